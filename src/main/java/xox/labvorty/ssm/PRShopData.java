@@ -1,0 +1,130 @@
+package xox.labvorty.ssm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+public class PRShopData extends SavedData {
+
+    public final List<Integer> shopID = new ArrayList<>();
+    public final List<String> item = new ArrayList<>();
+    public final List<Integer> price = new ArrayList<>();
+
+    public static PRShopData clientSide = new PRShopData();
+
+    public void addData(int id, String newitem, int pricer) {
+        shopID.add(id);
+        item.add(newitem);
+        price.add(pricer);
+        this.m_77762_(); // mark the data dirty
+    }
+
+    public void deleteData(int index) {
+        if (item.size() > index && index >= 0) {
+            shopID.remove(index);
+            item.remove(index);
+            price.remove(index);
+            this.m_77762_();
+        }
+    }
+
+    public void clearData() {
+        shopID.clear();
+        item.clear();
+        price.clear();
+        this.m_77762_();
+    }
+
+    @Override
+    public CompoundTag m_7176_(CompoundTag compound) {
+        ListTag shopIDTag = new ListTag();
+        for (int id : shopID) {
+            shopIDTag.add(IntTag.m_128679_(id));
+        }
+        compound.m_128365_("shopIDTag", shopIDTag);
+
+        ListTag itemTag = new ListTag();
+        for (String items : item) {
+            itemTag.add(StringTag.m_129297_(items));
+        }
+        compound.m_128365_("itemTag", itemTag);
+
+        ListTag priceTag = new ListTag();
+        for (int pricer : price) {
+            priceTag.add(IntTag.m_128679_(pricer));
+        }
+        compound.m_128365_("priceTag", priceTag);
+
+        return compound;
+    }
+
+    public static PRShopData load(CompoundTag compound) {
+        PRShopData data = new PRShopData();
+        ListTag shopIDTag = compound.m_128437_("shopIDTag", 3);  // 3 = IntTag
+        for (int i = 0; i < shopIDTag.size(); i++) {
+            data.shopID.add(shopIDTag.m_128763_(i));
+        }
+        ListTag itemTag = compound.m_128437_("itemTag", 8);  // 8 = StringTag
+        for (int i = 0; i < itemTag.size(); i++) {
+            data.item.add(itemTag.m_128778_(i));
+        }
+        ListTag priceTag = compound.m_128437_("priceTag", 3);
+        for (int i = 0; i < priceTag.size(); i++) {
+            data.price.add(priceTag.m_128763_(i));
+        }
+        return data;
+    }
+
+    public void loadinst(CompoundTag compound) {
+        shopID.clear();
+        item.clear();
+        price.clear();
+        ListTag shopIDTag = compound.m_128437_("shopIDTag", 3);  // 3 = IntTag
+        for (int i = 0; i < shopIDTag.size(); i++) {
+            shopID.add(shopIDTag.m_128763_(i));
+        }
+        ListTag itemTag = compound.m_128437_("itemTag", 8);
+        for (int i = 0; i < itemTag.size(); i++) {
+            item.add(itemTag.m_128778_(i));
+        }
+        ListTag priceTag = compound.m_128437_("priceTag", 3);
+        for (int i = 0; i < priceTag.size(); i++) {
+            price.add(priceTag.m_128763_(i));
+        }
+    }
+
+    public static PRShopData getOrCreateDimensionData(Level level) {
+        DimensionDataStorage dimensionDataStorage = // Retrieve the saved game data for the dimension of this level
+                level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
+
+        // Load existing PRShopData, if any
+        PRShopData data = dimensionDataStorage.m_164858_
+                (PRShopData::load, "prshop_data_storage" // The identifier for saving this data
+                );
+
+        return data;
+    }
+
+    public void saveDimensionData(Level level) { // Register dimension-specific data
+        DimensionDataStorage dimensionDataStorage = level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
+
+        // Store the data under a unique identifier
+        dimensionDataStorage.m_164855_("prshop_data_storage", this);
+    }
+
+    public static PRShopData getUsingServer(LevelAccessor world) {
+        if (world instanceof ServerLevelAccessor levelAccessorNew) {
+            return levelAccessorNew.m_6018_().m_7654_().m_129880_(Level.f_46428_).m_8895_()
+                    .m_164861_(PRShopData::load, PRShopData::new, "prshop_data_storage");
+        } else { return clientSide; }
+    }
+}

@@ -1,0 +1,45 @@
+package xox.labvorty.ssm;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+public class ShaderRenderer
+{
+	private static boolean iSeffectActive = false;
+
+	@SubscribeEvent
+	public static void onRenderGameOverlay(TickEvent.PlayerTickEvent event)
+	{
+		if(event.phase == TickEvent.Phase.END)
+		{
+			var mc = Minecraft.m_91087_();
+			Entity entity = event.player;
+			if(mc.f_91074_ != null)
+			{
+				mc.f_91074_.m_21205_();
+				if(entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ssm_reborn:time_prison")))
+				{
+					try
+					{
+						mc.f_91063_.m_109128_(new ResourceLocation("ssm_reborn:shaders/post/time_prison.json"));
+						iSeffectActive = true;
+					}
+					catch(Exception e) {}
+				}
+				else if(iSeffectActive)
+				{
+					mc.f_91063_.m_109086_();
+					iSeffectActive = false;
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package xox.labvorty.ssm.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+import xox.labvorty.ssm.DomeDataStorage;
+
+public class DomeDataAddProcedure {
+
+	public static DomeDataStorage getOrCreateWorldData(Level world) {
+        if (world instanceof ServerLevel) {
+            ServerLevel serverWorld = (ServerLevel) world;
+            return serverWorld.m_8895_().m_164861_(
+                DomeDataStorage::load,
+                DomeDataStorage::new,
+                "dome_data_storage"
+            );
+        } else {
+            throw new IllegalStateException("World data can only be accessed on the server!");
+        }
+    }
+    
+	public static void execute(CommandContext<CommandSourceStack> arguments) {
+		CommandSourceStack context = (CommandSourceStack) arguments.getSource();
+		MinecraftServer server = context.m_81377_();
+		Level world = server.m_129880_(Level.f_46428_);
+		DomeDataStorage data = getOrCreateWorldData(world);
+		String dimension = StringArgumentType.getString(arguments, "dimension");
+		int posX = (int) DoubleArgumentType.getDouble(arguments, "posX");
+		int posY = (int) DoubleArgumentType.getDouble(arguments, "posY");
+		int posZ = (int) DoubleArgumentType.getDouble(arguments, "posZ");
+		double radius = DoubleArgumentType.getDouble(arguments, "radius");
+		double red = DoubleArgumentType.getDouble(arguments, "red");
+		double green = DoubleArgumentType.getDouble(arguments, "green");
+		double blue = DoubleArgumentType.getDouble(arguments, "blue");
+		double speed = DoubleArgumentType.getDouble(arguments, "speed");
+		data.addData(dimension, posX, posY, posZ, radius, red, green, blue, speed);
+	}
+}

@@ -1,0 +1,6 @@
+package xox.labvorty.ssm.procedures;
+
+public class DreamEProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,7 @@
+package xox.labvorty.ssm.procedures;
+
+public class JDHStatueRightProcedure {
+	public static void execute() {
+		return;
+	}
+}

@@ -1,0 +1,8 @@
+package xox.labvorty.ssm.procedures;
+
+public class MindscapeLProcedure {
+	public static void execute() {
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package xox.labvorty.ssm.procedures;
+
+public class MontuGlovesEquippedProcedure {
+	public static void execute() {
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package xox.labvorty.ssm.procedures;
+
+public class MontuGlovesEquippedTickProcedure {
+	public static void execute() {
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package xox.labvorty.ssm.procedures;
+
+public class MontuGlovesTickProcedure {
+	public static void execute() {
+
+	}
+
+}

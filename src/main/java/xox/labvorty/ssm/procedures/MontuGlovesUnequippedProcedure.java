@@ -1,0 +1,8 @@
+package xox.labvorty.ssm.procedures;
+
+public class MontuGlovesUnequippedProcedure {
+	public static void execute() {
+
+	}
+
+}

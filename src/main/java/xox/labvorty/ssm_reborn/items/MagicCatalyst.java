@@ -1,0 +1,5 @@
+package xox.labvorty.ssm_reborn.items;
+
+public interface MagicCatalyst
+{
+}

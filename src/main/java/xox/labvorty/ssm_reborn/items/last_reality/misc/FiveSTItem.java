@@ -1,0 +1,10 @@
+package xox.labvorty.ssm_reborn.items.last_reality.misc;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class FiveSTItem extends Item {
+    public FiveSTItem() {
+        super(new Item.Properties().m_41497_(Rarity.RARE).m_41487_(64));
+    }
+}

@@ -1,0 +1,10 @@
+package xox.labvorty.ssm_reborn.items.skintonite;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SkintoniteCrystalItem extends Item {
+    public SkintoniteCrystalItem() {
+        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.RARE));
+    }
+}

@@ -1,0 +1,10 @@
+package xox.labvorty.ssm_reborn.items.special_skint;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class ChargedSkintItem extends Item {
+    public ChargedSkintItem() {
+        super(new Item.Properties().m_41497_(Rarity.RARE));
+    }
+}

@@ -1,0 +1,23 @@
+package xox.labvorty.ssm_reborn.mob_effects;
+
+import java.util.List;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.item.ItemStack;
+
+public class SeliasetBlessingMobEffect extends MobEffect {
+    public SeliasetBlessingMobEffect() {
+        super(MobEffectCategory.BENEFICIAL, -10459);
+    }
+
+    @Override
+    public List<ItemStack> getCurativeItems() {
+        return List.of();
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
+}
