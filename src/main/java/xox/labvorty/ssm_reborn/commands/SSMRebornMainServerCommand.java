@@ -61,7 +61,7 @@ public class SSMRebornMainServerCommand
 															   {
 																   ServerPlayer player = EntityArgument.m_91474_(context, "name");
 																   
-																   player.m_8999_(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146909_(), player.m_146908_());
+																   player.m_8999_(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
 															   }
 															   
 															   return 1;
@@ -79,7 +79,7 @@ public class SSMRebornMainServerCommand
 																			 {
 																				 ServerPlayer player = EntityArgument.m_91474_(context, "name");
 																				 
-																				 player.m_8999_(level, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_(), player.m_146909_(), player.m_146908_());
+																				 player.m_8999_(level, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_(), player.m_146908_(), player.m_146909_());
 																			 }
 																			 
 																			 return 1;

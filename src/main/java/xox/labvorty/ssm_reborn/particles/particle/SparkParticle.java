@@ -1,0 +1,72 @@
+package xox.labvorty.ssm_reborn.particles.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+// The spark gathering around a player who charges it
+@OnlyIn(Dist.CLIENT)
+public class SparkParticle extends TextureSheetParticle {
+
+    private final SpriteSet spriteSet;
+
+    public static SparkParticleProvider provider(SpriteSet spriteSet) {
+        return new SparkParticle.SparkParticleProvider(spriteSet);
+    }
+
+    public static class SparkParticleProvider implements ParticleProvider<SimpleParticleType> {
+
+        private final SpriteSet spriteSet;
+
+        public SparkParticleProvider(SpriteSet spriteSet) {
+            this.spriteSet = spriteSet;
+        }
+
+        @Override
+        public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+            return new SparkParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+        }
+    }
+
+    protected SparkParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+
+        super(world, x, y, z);
+
+        this.spriteSet = spriteSet;
+
+        this.m_107250_(0.15f, 0.15f);
+        this.f_107225_ = 40;
+        this.f_107226_ = 0.0f;
+        this.f_107219_ = true;
+        this.f_107215_ = vx * 1.0d;
+        this.f_107216_ = vy * 1.0d;
+        this.f_107217_ = vz * 1.0d;
+
+        m_108335_(spriteSet);
+
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107431_;
+    }
+
+    @Override
+    public int m_6355_(float partialTick) {
+        return 15728880;
+    }
+
+    @Override
+    public void m_5989_() {
+        super.m_5989_();
+        float ageRatio = (float) this.f_107224_ / this.f_107225_;
+
+        this.m_6569_(1.0f - ageRatio);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for DataFixerUpper's codec library (Mojang): JsonOps.
+package com.mojang.serialization;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mojang.datafixers.util.Pair;
+import java.util.stream.Stream;
+
+/** DynamicOps over gson's JsonElement tree. */
+public class JsonOps implements DynamicOps<JsonElement> {
+    public static final JsonOps INSTANCE = new JsonOps();
+
+    protected JsonOps() {}
+
+    @Override public JsonElement empty() { return JsonNull.INSTANCE; }
+    @Override public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
+    @Override public JsonElement createString(String value) { return new JsonPrimitive(value); }
+    @Override public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
+
+    @Override public JsonElement createList(Stream<JsonElement> values) {
+        JsonArray array = new JsonArray();
+        values.forEach(array::add);
+        return array;
+    }
+
+    @Override public JsonElement createMap(Stream<Pair<JsonElement, JsonElement>> entries) {
+        JsonObject object = new JsonObject();
+        entries.forEach(p -> object.add(p.getFirst().getAsString(), p.getSecond()));
+        return object;
+    }
+
+    @Override public DataResult<Number> getNumberValue(JsonElement input) {
+        if (input instanceof JsonPrimitive p) {
+            if (p.isNumber()) return DataResult.success(p.getAsNumber());
+            if (p.isBoolean()) return DataResult.success(p.getAsBoolean() ? 1 : 0);
+        }
+        return DataResult.error(() -> "Not a number: " + input);
+    }
+
+    @Override public DataResult<String> getStringValue(JsonElement input) {
+        if (input instanceof JsonPrimitive p && (p.isString() || p.isNumber())) return DataResult.success(p.getAsString());
+        return DataResult.error(() -> "Not a string: " + input);
+    }
+
+    @Override public DataResult<Boolean> getBooleanValue(JsonElement input) {
+        if (input instanceof JsonPrimitive p) {
+            if (p.isBoolean()) return DataResult.success(p.getAsBoolean());
+            if (p.isNumber()) return DataResult.success(p.getAsNumber().byteValue() != 0);
+        }
+        return DataResult.error(() -> "Not a boolean: " + input);
+    }
+
+    @Override public DataResult<Stream<JsonElement>> getStream(JsonElement input) {
+        if (input instanceof JsonArray a) return DataResult.success(a.asList().stream());
+        return DataResult.error(() -> "Not a json array: " + input);
+    }
+
+    @Override public DataResult<Stream<Pair<JsonElement, JsonElement>>> getMapValues(JsonElement input) {
+        if (input instanceof JsonObject o) return DataResult.success(o.entrySet().stream()
+            .map(e -> Pair.of((JsonElement) new JsonPrimitive(e.getKey()), e.getValue() instanceof JsonNull ? null : e.getValue())));
+        return DataResult.error(() -> "Not a JSON object: " + input);
+    }
+
+    @Override public String toString() { return "JSON"; }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.model.geom.builders.CubeListBuilder, collects a part's boxes.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CubeListBuilder {
+    private final List<CubeDefinition> cubes = new ArrayList<>();
+    private int texU, texV;
+    private boolean mirror;
+
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
+
+    public CubeListBuilder m_171514_(int u, int v) {
+        texU = u;
+        texV = v;
+        return this;
+    }
+
+    public CubeListBuilder m_171480_() { return m_171555_(true); }
+
+    public CubeListBuilder m_171555_(boolean mirror) {
+        this.mirror = mirror;
+        return this;
+    }
+
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) { return m_171488_(x, y, z, width, height, depth, CubeDeformation.f_171458_); }
+
+    public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
+        cubes.add(new CubeDefinition(texU, texV, x, y, z, width, height, depth, grow, mirror));
+        return this;
+    }
+
+    public CubeListBuilder m_171496_(float x, float y, float z, float width, float height, float depth, boolean mirror) {
+        cubes.add(new CubeDefinition(texU, texV, x, y, z, width, height, depth, CubeDeformation.f_171458_, mirror));
+        return this;
+    }
+
+    public List<CubeDefinition> m_171557_() { return List.copyOf(cubes); }
+}

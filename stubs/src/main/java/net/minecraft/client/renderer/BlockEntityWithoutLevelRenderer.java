@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer, the custom item renderer base (draws nothing itself).
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+public class BlockEntityWithoutLevelRenderer {
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
+    private final EntityModelSet entityModelSet;
+
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet modelSet) {
+        this.blockEntityRenderDispatcher = dispatcher;
+        this.entityModelSet = modelSet;
+    }
+
+    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {}
+
+    public BlockEntityRenderDispatcher dispatcher() { return blockEntityRenderDispatcher; }
+
+    public EntityModelSet modelSet() { return entityModelSet; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.nbt.LongTag.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class LongTag extends NumericTag {
+    private final long data;
+
+    private LongTag(long data) { this.data = data; }
+
+    public static LongTag m_128882_(long data) { return new LongTag(data); }
+
+    @Override
+    public byte m_7060_() { return 4; }
+
+    @Override
+    public Number m_8103_() { return data; }
+
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeLong(data); }
+
+    @Override
+    public String toString() { return data + "L"; }
+}

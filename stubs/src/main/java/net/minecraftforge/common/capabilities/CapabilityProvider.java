@@ -1,0 +1,62 @@
+// Stand-in for Forge 47: net.minecraftforge.common.capabilities.CapabilityProvider, the attached capabilities of an entity, stack or block entity.
+package net.minecraftforge.common.capabilities;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+
+public abstract class CapabilityProvider<B> implements ICapabilityProvider {
+    private final Class<B> baseClass;
+    private Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+    private boolean valid = true;
+
+    protected CapabilityProvider(Class<B> baseClass) { this.baseClass = baseClass; }
+
+    @SuppressWarnings("unchecked")
+    protected final void gatherCapabilities() {
+        AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
+        MinecraftForge.EVENT_BUS.post(event);
+        caps = new LinkedHashMap<>(event.getCapabilities());
+    }
+
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+        if (!valid) return LazyOptional.empty();
+        for (ICapabilityProvider p : caps.values()) {
+            LazyOptional<T> r = p.getCapability(cap, side);
+            if (r.isPresent()) return r;
+        }
+        return LazyOptional.empty();
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    protected final CompoundTag serializeCaps() {
+        CompoundTag tag = new CompoundTag();
+        caps.forEach((id, p) -> {
+            if (p instanceof INBTSerializable<?> s) tag.m_128365_(id.toString(), ((INBTSerializable<Tag>) s).serializeNBT());
+        });
+        return tag;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final void deserializeCaps(CompoundTag tag) {
+        caps.forEach((id, p) -> {
+            if (p instanceof INBTSerializable<?> s && tag.m_128441_(id.toString())) ((INBTSerializable<Tag>) s).deserializeNBT(tag.m_128423_(id.toString()));
+        });
+    }
+
+    public void invalidateCaps() { valid = false; }
+
+    public void reviveCaps() { valid = true; }
+}

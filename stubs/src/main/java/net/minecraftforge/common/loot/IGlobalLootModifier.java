@@ -1,0 +1,14 @@
+// Stand-in for Forge 47: net.minecraftforge.common.loot.IGlobalLootModifier, a change applied to every loot table's drops.
+package net.minecraftforge.common.loot;
+
+import com.mojang.serialization.Codec;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public interface IGlobalLootModifier {
+    ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+
+    Codec<? extends IGlobalLootModifier> codec();
+}
