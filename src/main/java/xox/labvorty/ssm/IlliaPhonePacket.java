@@ -19,6 +19,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkHooks;
 
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class IlliaPhonePacket {
@@ -96,7 +97,7 @@ public class IlliaPhonePacket {
     @SubscribeEvent
     public static void registerMessage(FMLCommonSetupEvent event) {
         // Register the IlliaPhonePacket message with the specified encoding, decoding, and handling methods
-        SsmRebornMod.addNetworkMessage(
+        SSMRebornMod.addNetworkMessage(
                 IlliaPhonePacket.class,
                 IlliaPhonePacket::buffer,
                 IlliaPhonePacket::new,

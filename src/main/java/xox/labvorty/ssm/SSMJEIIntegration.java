@@ -13,7 +13,7 @@ import xox.labvorty.ssm.client.gui.ChargerGUIScreen;
 import xox.labvorty.ssm.client.gui.ChargingStationUIScreen;
 import xox.labvorty.ssm.client.gui.LockpickingUIPRScreen;
 import xox.labvorty.ssm.client.gui.LodeSkintTeleportationUIScreen;
-import xox.labvorty.ssm.client.gui.MagicCardsScreen;
+import xox.labvorty.ssm_reborn.gui.screen.MagicCardsScreen;
 import xox.labvorty.ssm.client.gui.PhoneIlliaUIScreen;
 import xox.labvorty.ssm.client.gui.PickpocketScreen;
 import xox.labvorty.ssm.client.gui.RadLevelDisplayScreen;

@@ -51,7 +51,7 @@ public class SSMRebornAdditionalWorldRender {
 
             for (int i = 0; i < data.dimension.size(); i++) {
                 if (dimension.equals(data.dimension.get(i))) {
-                    float radiusM = data.radius.get(i);
+                    float radiusM = data.radius.get(i).floatValue();
 
                     double vred = data.red.get(i);
                     double vgreen = data.green.get(i);
@@ -59,7 +59,7 @@ public class SSMRebornAdditionalWorldRender {
 
                     poseStack.m_85836_();
                     poseStack.m_85837_(data.posX.get(i) - cam.m_90583_().m_7096_(), data.posY.get(i) - cam.m_90583_().m_7098_(), data.posZ.get(i) - cam.m_90583_().m_7094_()); // center position
-                    poseStack.m_252781_(Axis.f_252436_.m_252977_(ticks / (20f / data.rotSpeed.get(i))));
+                    poseStack.m_252781_(Axis.f_252436_.m_252977_((float) (ticks / (20f / data.rotSpeed.get(i)))));
                     // 15728880 is full-bright packed light
                     renderSphereWithParameters(poseStack, bufferSource, 15728880, OverlayTexture.f_118083_, radiusM, vred, vgreen, vblue);
                     poseStack.m_85849_();

@@ -5,6 +5,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import xox.labvorty.ssm_reborn.utilities.DimensionDataCopyAssist;
+
 @Mod.EventBusSubscriber
 public class SSMRebornDimensionSync {
     @SubscribeEvent

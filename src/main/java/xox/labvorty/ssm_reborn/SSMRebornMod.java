@@ -27,6 +27,22 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import xox.labvorty.ssm.SSMRebornBannerPatterns;
+import xox.labvorty.ssm.SSMRebornCustomParticleTypes;
+import xox.labvorty.ssm.SSMRebornModRecipeSerializers;
+import xox.labvorty.ssm.SsmRebornLootModifiers;
+import xox.labvorty.ssm.init.SsmRebornModBlockEntities;
+import xox.labvorty.ssm.init.SsmRebornModBlocks;
+import xox.labvorty.ssm.init.SsmRebornModEntities;
+import xox.labvorty.ssm.init.SsmRebornModFluidTypes;
+import xox.labvorty.ssm.init.SsmRebornModFluids;
+import xox.labvorty.ssm.init.SsmRebornModItems;
+import xox.labvorty.ssm.init.SsmRebornModMenus;
+import xox.labvorty.ssm.init.SsmRebornModMobEffects;
+import xox.labvorty.ssm.init.SsmRebornModPaintings;
+import xox.labvorty.ssm.init.SsmRebornModParticleTypes;
+import xox.labvorty.ssm.init.SsmRebornModSounds;
+import xox.labvorty.ssm.init.SsmRebornModTabs;
 import xox.labvorty.ssm_reborn.data.SSMRebornConfig;
 import xox.labvorty.ssm_reborn.gui.screen.SSMRebornConfigScreen;
 import xox.labvorty.ssm_reborn.init.SSMRebornBlockEntities;
@@ -63,6 +79,24 @@ public class SSMRebornMod {
         SSMRebornParticleOptions.PARTICLE_TYPES.register(bus);
         SSMRebornRecipeSerializers.SERIALIZERS.register(bus);
         SSMRebornCreativeTabs.CREATIVE_TABS.register(bus);
+
+        // the older MCreator version joins the same mod; its ids that ssm_reborn also registers point at ssm_reborn's
+        SsmRebornModBlocks.REGISTRY.register(bus);
+        SsmRebornModBlockEntities.REGISTRY.register(bus);
+        SsmRebornModItems.REGISTRY.register(bus);
+        SsmRebornModTabs.REGISTRY.register(bus);
+        SsmRebornModMenus.REGISTRY.register(bus);
+        SsmRebornModMobEffects.REGISTRY.register(bus);
+        SsmRebornModParticleTypes.REGISTRY.register(bus);
+        SsmRebornModPaintings.REGISTRY.register(bus);
+        SsmRebornModSounds.REGISTRY.register(bus);
+        SsmRebornModFluids.REGISTRY.register(bus);
+        SsmRebornModFluidTypes.REGISTRY.register(bus);
+        SsmRebornModEntities.REGISTRY.register(bus);
+        SSMRebornCustomParticleTypes.REGISTRY.register(bus);
+        SSMRebornModRecipeSerializers.SERIALIZERS.register(bus);
+        SsmRebornLootModifiers.LOOT_MODIFIERS.register(bus);
+        SSMRebornBannerPatterns.BANNER_PATTERNS.register(bus);
 
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, SSMRebornConfig.CLIENT_SPEC);
         ModLoadingContext.get().registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class,

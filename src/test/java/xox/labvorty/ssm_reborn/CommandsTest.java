@@ -69,13 +69,13 @@ class CommandsTest {
     @Test
     void goToSendsThePlayerToTheDimensionKeepingPositionAndFacing() {
         game.player().m_7678_(4.5, 70, -3.5, 30, 10);
-        type(game, "/ssm_reborn go_to Dev \"ssm_reborn:prunus\"");
-        assertEquals("ssm_reborn:prunus", game.player().m_9236_().m_46472_().m_135782_().toString());
+        type(game, "/ssm_reborn go_to Dev \"ssm_reborn:misr\"");
+        assertEquals("ssm_reborn:misr", game.player().m_9236_().m_46472_().m_135782_().toString());
         assertEquals(4.5, game.player().m_20185_());
         assertEquals(70, game.player().m_20186_());
         assertEquals(30, game.player().m_146908_());
         assertEquals(10, game.player().m_146909_());
-        assertEquals("ssm_reborn:prunus", game.minecraft.f_91073_.m_46472_().m_135782_().toString());
+        assertEquals("ssm_reborn:misr", game.minecraft.f_91073_.m_46472_().m_135782_().toString());
         type(game, "/ssm_reborn go_to Dev \"minecraft:overworld\" 1 80 2");
         assertEquals(Level.f_46428_, game.player().m_9236_().m_46472_());
         assertEquals(80, game.player().m_20186_());

@@ -7,6 +7,12 @@ import java.util.List;
 
 import net.minecraft.client.main.Game;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables;
 
 /** Starts single player on the stand-in host the way the start does: the mods load once per JVM, each fixture gets a new world. */
 public final class GameFixture {
@@ -31,6 +37,18 @@ public final class GameFixture {
 
     public static void ticks(Game game, int n) {
         for (int i = 0; i < n; i++) game.tick();
+    }
+
+    /** The player's right click with the stack in the main hand, through the server's use path; returns what the hand then holds. */
+    public static ItemStack use(Game game, ItemStack stack) {
+        ServerPlayer player = game.player();
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        player.f_8941_.m_6261_(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND);
+        return player.m_21205_();
+    }
+
+    public static SSMRebornPlayerVariables.PlayerVariables variables(Player player) {
+        return player.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY).orElseThrow(IllegalStateException::new);
     }
 
     public static Path worldDir(Game game) { return game.server.m_129843_(net.minecraft.world.level.storage.LevelResource.f_78182_); }

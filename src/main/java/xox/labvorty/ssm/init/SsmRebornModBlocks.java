@@ -31,7 +31,7 @@ import xox.labvorty.ssm.block.MortisPortalBlock;
 import xox.labvorty.ssm.block.OverworldPlanetBlock;
 import xox.labvorty.ssm.block.PRKBZBlock;
 import xox.labvorty.ssm.block.ParadoxCrystalBigBlock;
-import xox.labvorty.ssm.block.QuicksandBlock;
+import xox.labvorty.ssm_reborn.blocks.QuicksandBlock;
 import xox.labvorty.ssm.block.RedAtmBottomBlock;
 import xox.labvorty.ssm.block.RedAtmMainBlock;
 import xox.labvorty.ssm.block.RedAtmTopBlock;

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 import xox.labvorty.ssm.client.renderer.DaggerRenderer;
 import xox.labvorty.ssm.client.renderer.DaggerVoidRenderer;
 import xox.labvorty.ssm.client.renderer.DuckRenderer;
-import xox.labvorty.ssm.client.renderer.MoonBowArrowRenderer;
+import xox.labvorty.ssm_reborn.entities.renderers.MoonBowProjectileRenderer;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SsmRebornModEntityRenderers {
@@ -17,7 +17,7 @@ public class SsmRebornModEntityRenderers {
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		event.registerEntityRenderer((EntityType) SsmRebornModEntities.DAGGER_VOID.get(), DaggerVoidRenderer::new);
 		event.registerEntityRenderer((EntityType) SsmRebornModEntities.DAGGER.get(), DaggerRenderer::new);
-		event.registerEntityRenderer((EntityType) SsmRebornModEntities.MOON_BOW_ARROW.get(), MoonBowArrowRenderer::new);
+		event.registerEntityRenderer((EntityType) SsmRebornModEntities.MOON_BOW_ARROW.get(), MoonBowProjectileRenderer::new);
 		event.registerEntityRenderer((EntityType) SsmRebornModEntities.DUCK.get(), DuckRenderer::new);
 	}
 }

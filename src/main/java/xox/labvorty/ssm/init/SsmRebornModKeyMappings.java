@@ -8,11 +8,9 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.MagicCastKeyMessage;
-import xox.labvorty.ssm.network.MagicSlotsKeyMessage;
 import xox.labvorty.ssm.network.MaskInteractionMessage;
-import xox.labvorty.ssm.network.SparkKeyMessage;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SsmRebornModKeyMappings {
@@ -23,44 +21,12 @@ public class SsmRebornModKeyMappings {
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
 			if (isDownOld != isDown && isDown) {
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MagicCastKeyMessage(0, 0));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCastKeyMessage(0, 0));
 				MagicCastKeyMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}
 	};
-	public static final KeyMapping MAGIC_SLOTS_KEY = new KeyMapping("key.ssm_reborn.magic_slots_key", 85, "key.categories.ssm_reborn") {
-		private boolean isDownOld = false;
-
-		@Override
-		public void m_7249_(boolean isDown) {
-			super.m_7249_(isDown);
-			if (isDownOld != isDown && isDown) {
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MagicSlotsKeyMessage(0, 0));
-				MagicSlotsKeyMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
-			}
-			isDownOld = isDown;
-		}
-	};
-	public static final KeyMapping SPARK_KEY = new KeyMapping("key.ssm_reborn.spark_key", 79, "key.categories.ssm_reborn") {
-		private boolean isDownOld = false;
-
-		@Override
-		public void m_7249_(boolean isDown) {
-			super.m_7249_(isDown);
-			if (isDownOld != isDown && isDown) {
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new SparkKeyMessage(0, 0));
-				SparkKeyMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
-				SPARK_KEY_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - SPARK_KEY_LASTPRESS);
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new SparkKeyMessage(1, dt));
-				SparkKeyMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
-			}
-			isDownOld = isDown;
-		}
-	};
-	private static long SPARK_KEY_LASTPRESS = 0;
 	public static final KeyMapping MASK_INTERACTION = new KeyMapping("key.ssm_reborn.mask_interaction", 77, "key.categories.ssm_reborn") {
 		private boolean isDownOld = false;
 
@@ -71,7 +37,7 @@ public class SsmRebornModKeyMappings {
 				MASK_INTERACTION_LASTPRESS = System.currentTimeMillis();
 			} else if (isDownOld != isDown && !isDown) {
 				int dt = (int) (System.currentTimeMillis() - MASK_INTERACTION_LASTPRESS);
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MaskInteractionMessage(1, dt));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new MaskInteractionMessage(1, dt));
 				MaskInteractionMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
 			}
 			isDownOld = isDown;
@@ -82,8 +48,6 @@ public class SsmRebornModKeyMappings {
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
 		event.register(MAGIC_CAST_KEY);
-		event.register(MAGIC_SLOTS_KEY);
-		event.register(SPARK_KEY);
 		event.register(MASK_INTERACTION);
 	}
 
@@ -93,8 +57,6 @@ public class SsmRebornModKeyMappings {
 		public static void onClientTick(TickEvent.ClientTickEvent event) {
 			if (Minecraft.m_91087_().f_91080_ == null) {
 				MAGIC_CAST_KEY.m_90859_();
-				MAGIC_SLOTS_KEY.m_90859_();
-				SPARK_KEY.m_90859_();
 				MASK_INTERACTION.m_90859_();
 			}
 		}

@@ -13,7 +13,7 @@ import xox.labvorty.ssm.world.inventory.LockpickingUIPRMenu;
 import xox.labvorty.ssm.world.inventory.LodeSkintMagicUIMenu;
 import xox.labvorty.ssm.world.inventory.LodeSkintMainUIMenu;
 import xox.labvorty.ssm.world.inventory.LodeSkintTeleportationUIMenu;
-import xox.labvorty.ssm.world.inventory.MagicCardsMenu;
+import xox.labvorty.ssm_reborn.gui.menu.MagicCardsMenu;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
 import xox.labvorty.ssm.world.inventory.RadLevelDisplayMenu;

@@ -1,5 +1,7 @@
 package xox.labvorty.ssm.init;
 
+import java.util.Map;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -11,13 +13,14 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
+import xox.labvorty.ssm_reborn.init.SSMRebornCreativeTabs;
+
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SsmRebornModTabs {
     public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "ssm_reborn");
-    public static final RegistryObject<CreativeModeTab> PERFECT_WORLD = REGISTRY.register("perfect_world",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.perfect_world"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.INACTIVE_MODULE_PERSIK.get()))
-                    .m_257501_((parameters, tabData) -> {
+    public static final RegistryObject<CreativeModeTab> PERFECT_WORLD = SSMRebornCreativeTabs.PERFECT_WORLD;
+    static final CreativeModeTab.DisplayItemsGenerator PERFECT_WORLD_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.INACTIVE_MODULE_PERSIK.get());
 						tabData.m_246326_(SsmRebornModItems.EMPTY_ALGORITM_SUIT_CHESTPLATE.get());
                         tabData.m_246326_(SsmRebornModItems.EMPTY_ALGORITM_SUIT_LEGGINGS.get());
@@ -44,13 +47,11 @@ public class SsmRebornModTabs {
                         tabData.m_246326_(SsmRebornModItems.RESPIRATOR_LEGGINGS.get());
                         tabData.m_246326_(SsmRebornModItems.RESPIRATOR_BOOTS.get());
                         tabData.m_246326_(SsmRebornModBlocks.PRKBZ.get().m_5456_());
-                    })
+                    };
 
-                    .m_257652_());
-    public static final RegistryObject<CreativeModeTab> VOICE_OF_TIME = REGISTRY.register("voice_of_time",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.voice_of_time"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.MAGIC_WAND.get()))
-                    .m_257501_((parameters, tabData) -> {
+    public static final RegistryObject<CreativeModeTab> VOICE_OF_TIME = SSMRebornCreativeTabs.VOICE_OF_TIME;
+    static final CreativeModeTab.DisplayItemsGenerator VOICE_OF_TIME_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.MAGIC_WAND.get());
 						tabData.m_246326_(SsmRebornModItems.WORM_PHONE.get());
                         tabData.m_246326_(SsmRebornModItems.TRICKS.get());
@@ -73,12 +74,10 @@ public class SsmRebornModTabs {
                         tabData.m_246326_(SsmRebornModItems.KILLER_LONGSLEEVE_CHESTPLATE.get());
                         tabData.m_246326_(SsmRebornModItems.THIEF_LONGSLEEVE_CHESTPLATE.get());
 	
-                    }).withTabsBefore(PERFECT_WORLD.getId())
-                    .m_257652_());
-    public static final RegistryObject<CreativeModeTab> THIRTEEN_FLAMES = REGISTRY.register("thirteen_flames",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.thirteen_flames"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.NARSAFAR.get()))
-                    .m_257501_((parameters, tabData) -> {
+                    };
+    public static final RegistryObject<CreativeModeTab> THIRTEEN_FLAMES = SSMRebornCreativeTabs.THIRTEEN_FLAMES;
+    static final CreativeModeTab.DisplayItemsGenerator THIRTEEN_FLAMES_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.NARSAFAR.get());
 						tabData.m_246326_(SsmRebornModItems.UTEN.get());
 						tabData.m_246326_(SsmRebornModItems.SIREN_OIL.get());
@@ -93,12 +92,10 @@ public class SsmRebornModTabs {
                         tabData.m_246326_(SsmRebornModItems.RONAS_POISON_FLUID_BUCKET.get());
 						tabData.m_246326_(SsmRebornModBlocks.PARADOX_CRYSTAL_BIG.get().m_5456_());
 
-                    }).withTabsBefore(VOICE_OF_TIME.getId())
-                    .m_257652_());
-    public static final RegistryObject<CreativeModeTab> THIRTEEN_FLAMES_FLAMES = REGISTRY.register("thirteen_flames_flames",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.thirteen_flames_flames"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.TRAVELERS_SWORD.get()))
-                    .m_257501_((parameters, tabData) -> {
+                    };
+    public static final RegistryObject<CreativeModeTab> THIRTEEN_FLAMES_FLAMES = SSMRebornCreativeTabs.THIRTEEN_FLAMES_FLAMES;
+    static final CreativeModeTab.DisplayItemsGenerator THIRTEEN_FLAMES_FLAMES_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.TRAVELERS_SWORD.get());
 						tabData.m_246326_(SsmRebornModItems.RONAS_FANG.get());
                         tabData.m_246326_(SsmRebornModItems.MONTUS_HAMMER.get());
@@ -113,13 +110,11 @@ public class SsmRebornModTabs {
                         tabData.m_246326_(SsmRebornModItems.MONTU_GLOVES.get());
                         tabData.m_246326_(SsmRebornModItems.INTERWORLDER_MASK_COLORABLE_HELMET.get());
 
-                    }).withTabsBefore(THIRTEEN_FLAMES.getId())
-                    .m_257652_());
+                    };
 			
-	 public static final RegistryObject<CreativeModeTab> LAST_REALITY = REGISTRY.register("last_reality",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.last_reality"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.DYEABLE_PHONE.get()))
-                    .m_257501_((parameters, tabData) -> {
+	 public static final RegistryObject<CreativeModeTab> LAST_REALITY = SSMRebornCreativeTabs.LAST_REALITY;
+	 static final CreativeModeTab.DisplayItemsGenerator LAST_REALITY_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.ONE_V.get());
 						tabData.m_246326_(SsmRebornModItems.TWO_V.get());
                         tabData.m_246326_(SsmRebornModItems.FIVE_V.get());
@@ -177,8 +172,7 @@ public class SsmRebornModTabs {
                         tabData.m_246326_(SsmRebornModBlocks.RED_ATM_MAIN.get().m_5456_());
                         tabData.m_246326_(SsmRebornModBlocks.STREET_SIGN.get().m_5456_());
 
-                    }).withTabsBefore(THIRTEEN_FLAMES_FLAMES.getId())
-                    .m_257652_());
+                    };
 			
 	public static final RegistryObject<CreativeModeTab> LAST_REALITY_TECHNOLOGY = REGISTRY.register("last_reality_technology",
             () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.last_reality_technology"))
@@ -194,10 +188,9 @@ public class SsmRebornModTabs {
                     }).withTabsBefore(LAST_REALITY.getId())
                     .m_257652_());
 			
-	public static final RegistryObject<CreativeModeTab> LAST_REALITY_CLOTHING = REGISTRY.register("last_reality_clothing",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.last_reality_clothing"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.LO_CLOTHING_CHESTPLATE.get()))
-                    .m_257501_((parameters, tabData) -> {
+	public static final RegistryObject<CreativeModeTab> LAST_REALITY_CLOTHING = SSMRebornCreativeTabs.LAST_REALITY_CLOTHING;
+	static final CreativeModeTab.DisplayItemsGenerator LAST_REALITY_CLOTHING_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.BLACK_HOODIE_CHESTPLATE.get());
 						tabData.m_246326_(SsmRebornModItems.GRAY_HOODIE_CHESTPLATE.get());
                         tabData.m_246326_(SsmRebornModItems.ORANGE_HOODIE_CHESTPLATE.get());
@@ -213,14 +206,12 @@ public class SsmRebornModTabs {
 						
 						
 
-                    }).withTabsBefore(LAST_REALITY_TECHNOLOGY.getId())
-                    .m_257652_());
+                    };
 					
 					
-	public static final RegistryObject<CreativeModeTab> LAST_REALITY_FOOD = REGISTRY.register("last_reality_food",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.last_reality_food"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.ORANGE.get()))
-                    .m_257501_((parameters, tabData) -> {
+	public static final RegistryObject<CreativeModeTab> LAST_REALITY_FOOD = SSMRebornCreativeTabs.LAST_REALITY_FOOD;
+	static final CreativeModeTab.DisplayItemsGenerator LAST_REALITY_FOOD_ITEMS =
+                    (parameters, tabData) -> {
 					
 						tabData.m_246326_(SsmRebornModItems.ORANGE.get());
 						tabData.m_246326_(SsmRebornModItems.PINEAPPLE_ICE_CREAM.get());
@@ -248,9 +239,7 @@ public class SsmRebornModTabs {
 						tabData.m_246326_(SsmRebornModItems.COTTON_CANDY.get());
                        
 
-                    })
-                    .withTabsBefore(LAST_REALITY_CLOTHING.getId())
-                    .m_257652_());
+                    };
 
 			
 			
@@ -371,10 +360,9 @@ public class SsmRebornModTabs {
                     .m_257652_());	
 					
 					
-	public static final RegistryObject<CreativeModeTab> POINT_OF_NO_RETURN = REGISTRY.register("point_of_no_return",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.point_of_no_return"))
-                    .m_257737_(() -> new ItemStack(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE.get()))
-                    .m_257501_((parameters, tabData) -> {
+	public static final RegistryObject<CreativeModeTab> POINT_OF_NO_RETURN = SSMRebornCreativeTabs.POINT_OF_NO_RETURN;
+	static final CreativeModeTab.DisplayItemsGenerator POINT_OF_NO_RETURN_ITEMS =
+                    (parameters, tabData) -> {
                         tabData.m_246326_(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_HELMET.get());
 						tabData.m_246326_(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE.get());
                         tabData.m_246326_(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_LEGGINGS.get());
@@ -395,9 +383,7 @@ public class SsmRebornModTabs {
 
 
 
-                    })
-                    .withTabsBefore(HEART_OF_THE_UNIVERSE_SPELLS.getId())
-                    .m_257652_());	
+                    };
 					
 	public static final RegistryObject<CreativeModeTab> EASTER_EGGS = REGISTRY.register("easter_eggs",
             () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.ssm_reborn.easter_eggs"))
@@ -440,6 +426,12 @@ public class SsmRebornModTabs {
 				tabData.m_246326_(SsmRebornModItems.MORTIS.get());
 				
         }
+        // the tabs both versions register are ssm_reborn's; the old contents join them
+        Map.of(PERFECT_WORLD, PERFECT_WORLD_ITEMS, VOICE_OF_TIME, VOICE_OF_TIME_ITEMS, THIRTEEN_FLAMES, THIRTEEN_FLAMES_ITEMS, THIRTEEN_FLAMES_FLAMES, THIRTEEN_FLAMES_FLAMES_ITEMS, LAST_REALITY, LAST_REALITY_ITEMS,
+                LAST_REALITY_CLOTHING, LAST_REALITY_CLOTHING_ITEMS, LAST_REALITY_FOOD, LAST_REALITY_FOOD_ITEMS, POINT_OF_NO_RETURN, POINT_OF_NO_RETURN_ITEMS).forEach((tab, items) -> {
+            if (tabData.getTabKey() == tab.getKey())
+                items.m_257865_(tabData.getParameters(), tabData);
+        });
 	
 		
     }

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.world.inventory.LodeSkintMagicUIMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -83,7 +83,7 @@ public class LodeSkintMagicUIButtonMessage {
 
 	@SubscribeEvent
 	public static void registerMessage(FMLCommonSetupEvent event) {
-		SsmRebornMod.addNetworkMessage(LodeSkintMagicUIButtonMessage.class, LodeSkintMagicUIButtonMessage::buffer,
+		SSMRebornMod.addNetworkMessage(LodeSkintMagicUIButtonMessage.class, LodeSkintMagicUIButtonMessage::buffer,
 				LodeSkintMagicUIButtonMessage::new, LodeSkintMagicUIButtonMessage::handler);
 	}
 }

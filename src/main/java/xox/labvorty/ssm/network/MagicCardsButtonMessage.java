@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.world.inventory.MagicCardsMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -63,7 +63,7 @@ public class MagicCardsButtonMessage {
 				capability.syncPlayerVariables(entity);
 			});
 
-			SsmRebornMod.LOGGER.info("New main spell from slot1: " + spell);
+			SSMRebornMod.LOGGER.info("New main spell from slot1: " + spell);
 		}
 
 		if(buttonID == 1) {
@@ -74,7 +74,7 @@ public class MagicCardsButtonMessage {
 				capability.syncPlayerVariables(entity);
 			});
 
-			SsmRebornMod.LOGGER.info("New main spell from slot2: " + spell);
+			SSMRebornMod.LOGGER.info("New main spell from slot2: " + spell);
 		}
 
 		if(buttonID == 2){
@@ -84,13 +84,13 @@ public class MagicCardsButtonMessage {
 				capability.MagciSlotMain = spell;
 				capability.syncPlayerVariables(entity);
 			});
-			SsmRebornMod.LOGGER.info("New main spell from slot3: " + spell);
+			SSMRebornMod.LOGGER.info("New main spell from slot3: " + spell);
 		}
 	}
 
 	@SubscribeEvent
 	public static void registerMessage(FMLCommonSetupEvent event) {
-		SsmRebornMod.addNetworkMessage(MagicCardsButtonMessage.class, MagicCardsButtonMessage::buffer,
+		SSMRebornMod.addNetworkMessage(MagicCardsButtonMessage.class, MagicCardsButtonMessage::buffer,
 				MagicCardsButtonMessage::new, MagicCardsButtonMessage::handler);
 	}
 }

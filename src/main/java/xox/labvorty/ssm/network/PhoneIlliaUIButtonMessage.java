@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -95,7 +95,7 @@ public class PhoneIlliaUIButtonMessage {
 
 	@SubscribeEvent
 	public static void registerMessage(FMLCommonSetupEvent event) {
-		SsmRebornMod.addNetworkMessage(PhoneIlliaUIButtonMessage.class, PhoneIlliaUIButtonMessage::buffer,
+		SSMRebornMod.addNetworkMessage(PhoneIlliaUIButtonMessage.class, PhoneIlliaUIButtonMessage::buffer,
 				PhoneIlliaUIButtonMessage::new, PhoneIlliaUIButtonMessage::handler);
 	}
 }

@@ -18,7 +18,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -102,7 +102,7 @@ public class PickpocketButtonMessage {
 
 	@SubscribeEvent
 	public static void registerMessage(FMLCommonSetupEvent event) {
-		SsmRebornMod.addNetworkMessage(PickpocketButtonMessage.class, PickpocketButtonMessage::buffer,
+		SSMRebornMod.addNetworkMessage(PickpocketButtonMessage.class, PickpocketButtonMessage::buffer,
 				PickpocketButtonMessage::new, PickpocketButtonMessage::handler);
 	}
 }

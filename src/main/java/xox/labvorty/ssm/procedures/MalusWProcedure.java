@@ -21,7 +21,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 @Mod.EventBusSubscriber
@@ -55,7 +55,7 @@ public class MalusWProcedure {
 					.orElse(new SsmRebornModVariables.PlayerVariables())).PrunusY;
 			double telZ = (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SsmRebornModVariables.PlayerVariables())).PrunusZ;
-			SsmRebornMod.queueServerWork(20, () -> {
+			SSMRebornMod.queueServerWork(20, () -> {
 				if (entity instanceof ServerPlayer _serverPlayer) {
 					if (!_serverPlayer.m_9236_().m_5776_()) {
 						{
@@ -82,7 +82,7 @@ public class MalusWProcedure {
 				if (ent instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_8906_.m_9774_(telX, telY, telZ, ent.m_146908_(), ent.m_146909_());
 			});
-			SsmRebornMod.queueServerWork(60, () -> {
+			SSMRebornMod.queueServerWork(60, () -> {
 				boolean _setval = false;
 				entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.canPrunus = _setval;

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 public class OverworldPlanetSProcedure {
@@ -27,7 +27,7 @@ public class OverworldPlanetSProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		SsmRebornMod.queueServerWork(20, () -> {
+		SSMRebornMod.queueServerWork(20, () -> {
 			if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
 				ResourceKey<Level> originType = (_player.m_9236_()).m_46472_();
@@ -66,7 +66,7 @@ public class OverworldPlanetSProcedure {
 					_serverPlayer.f_8906_.m_9774_(_setval, _setval2, _setval3, _ent.m_146908_(), _ent.m_146909_());
 			}
 		});
-		SsmRebornMod.queueServerWork(60, () -> {
+		SSMRebornMod.queueServerWork(60, () -> {
 			boolean _setval = false;
 			entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.canPrunus = _setval;

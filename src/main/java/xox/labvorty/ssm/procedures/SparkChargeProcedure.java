@@ -26,7 +26,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.init.SsmRebornModMobEffects;
 import xox.labvorty.ssm.init.SsmRebornModParticleTypes;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
@@ -86,7 +86,7 @@ public class SparkChargeProcedure {
 							});
 						}
 					}
-					SsmRebornMod.queueServerWork(20, () -> {
+					SSMRebornMod.queueServerWork(20, () -> {
 						if (entity instanceof ServerPlayer _player && !_player.level().isClientSide()) {
 							ResourceKey<Level> destinationType = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("ssm_reborn:world_void"));
 							if (_player.level().dimension() == destinationType)

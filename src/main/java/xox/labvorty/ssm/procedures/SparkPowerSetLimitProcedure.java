@@ -6,7 +6,7 @@ import com.mojang.brigadier.context.CommandContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.level.LevelAccessor;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 public class SparkPowerSetLimitProcedure {
@@ -16,7 +16,7 @@ public class SparkPowerSetLimitProcedure {
 			SsmRebornModVariables.MapVariables.get(world).SparkPower = _setval;
 			SsmRebornModVariables.MapVariables.get(world).syncData(world);
 		}
-		SsmRebornMod.LOGGER.info("Spark power is now limited to: " + DoubleArgumentType.getDouble(arguments, "amount") + " or "
+		SSMRebornMod.LOGGER.info("Spark power is now limited to: " + DoubleArgumentType.getDouble(arguments, "amount") + " or "
 				+ DoubleArgumentType.getDouble(arguments, "amount") / 1000000 * 100 + "% of standart amount");
 	}
 }

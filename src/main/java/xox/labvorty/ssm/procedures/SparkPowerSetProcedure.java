@@ -8,7 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.world.entity.Entity;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 public class SparkPowerSetProcedure {
@@ -38,7 +38,7 @@ public class SparkPowerSetProcedure {
 				}.getEntity());
 			});
 		}
-		SsmRebornMod.LOGGER
+		SSMRebornMod.LOGGER
 				.info("Set spark power of " + new Object() {
 					public Entity getEntity() {
 						try {

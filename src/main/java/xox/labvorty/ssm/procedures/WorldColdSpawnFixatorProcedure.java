@@ -9,7 +9,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 public class WorldColdSpawnFixatorProcedure {
@@ -31,7 +31,7 @@ public class WorldColdSpawnFixatorProcedure {
 						testerZ = (Mth.m_216271_(RandomSource.m_216327_(), -80, 80));
 						if ((world.m_46859_(BlockPos.m_274561_(testerX, testerY, testerZ))) && (world.m_46859_(BlockPos.m_274561_(testerX, (testerY + 1), testerZ)))
 								&& !(world.m_46859_(BlockPos.m_274561_(testerX, (testerY - 1), testerZ)))) {
-							SsmRebornMod.LOGGER.info("X: " + testerX + " Y: " + testerY + " Z: " + testerZ + " CONFIRMED!");
+							SSMRebornMod.LOGGER.info("X: " + testerX + " Y: " + testerY + " Z: " + testerZ + " CONFIRMED!");
 							{
 								double _setval = (testerX);
 								SsmRebornModVariables.MapVariables.get(world).coldGlobalX = _setval;

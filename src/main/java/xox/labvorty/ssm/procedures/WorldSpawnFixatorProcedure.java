@@ -11,7 +11,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 
 public class WorldSpawnFixatorProcedure {
@@ -34,7 +34,7 @@ public class WorldSpawnFixatorProcedure {
 						testerY = Mth.m_216271_(RandomSource.m_216327_(), 0, 256);
 						testerZ = Mth.m_216271_(RandomSource.m_216327_(), -80, 80);
 						if (_nextLevel.m_46859_(BlockPos.m_274561_(testerX, testerY, testerZ)) && _nextLevel.m_46859_(BlockPos.m_274561_(testerX, testerY + 1, testerZ)) && !_nextLevel.m_46859_(BlockPos.m_274561_(testerX, testerY - 1, testerZ))) {
-							SsmRebornMod.LOGGER.info(("X: " + testerX + " Y: " + testerY + " Z: " + testerZ) + " CONFIRMED!");
+							SSMRebornMod.LOGGER.info(("X: " + testerX + " Y: " + testerY + " Z: " + testerZ) + " CONFIRMED!");
 							{
 								double _setval = (double) testerX;
 								SsmRebornModVariables.MapVariables.get(_nextLevel).misrGlobalX = _setval;

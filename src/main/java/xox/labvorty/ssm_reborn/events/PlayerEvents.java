@@ -113,7 +113,8 @@ public class PlayerEvents {
             } else {
                 serverLevel = serverPlayer.f_8924_.m_129880_(Level.f_46428_);
                 serverPlayer.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0.0F));
-                serverPlayer.m_8999_(serverLevel, serverPlayer.m_8961_().m_123341_(), serverPlayer.m_8961_().m_123342_(), serverPlayer.m_8961_().m_123343_(), 0, 0);
+                BlockPos respawn = serverPlayer.m_8961_() != null ? serverPlayer.m_8961_() : new BlockPos(serverLevel.m_6106_().m_6789_(), serverLevel.m_6106_().m_6527_(), serverLevel.m_6106_().m_6526_());
+                serverPlayer.m_8999_(serverLevel, respawn.m_123341_(), respawn.m_123342_(), respawn.m_123343_(), 0, 0);
                 serverPlayer.f_8906_.m_9829_(new ClientboundPlayerAbilitiesPacket(serverPlayer.m_150110_()));
                 for (MobEffectInstance mobEffectInstance : serverPlayer.m_21220_())
                     serverPlayer.f_8906_.m_9829_(new ClientboundUpdateMobEffectPacket(serverPlayer.m_19879_(), mobEffectInstance));

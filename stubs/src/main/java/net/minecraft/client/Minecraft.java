@@ -10,6 +10,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
@@ -27,6 +28,7 @@ public class Minecraft {
     @Nullable public LocalPlayer f_91074_;
     @Nullable public ClientLevel f_91073_;
     @Nullable public Screen f_91080_;
+    @Nullable public MultiPlayerGameMode f_91072_;
     public final Font f_91062_ = new Font();
     public final Gui f_91065_ = new Gui(this);
     public final GameRenderer f_91063_ = new GameRenderer();
@@ -50,6 +52,7 @@ public class Minecraft {
     public void joinIntegratedServer(MinecraftServer server, ClientPacketListener listener) {
         singleplayerServer = server;
         connection = listener;
+        f_91072_ = new MultiPlayerGameMode(listener);
     }
 
     public void disconnect() {
@@ -57,6 +60,7 @@ public class Minecraft {
         f_91073_ = null;
         f_91080_ = null;
         connection = null;
+        f_91072_ = null;
         singleplayerServer = null;
     }
 

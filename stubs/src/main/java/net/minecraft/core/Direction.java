@@ -53,7 +53,19 @@ public enum Direction implements StringRepresentable {
     @Override
     public String m_7912_() { return m_122433_(); }
 
-    public enum Axis { X, Y, Z }
+    public static Direction m_122387_(Axis axis, AxisDirection direction) {
+        for (Direction d : values()) if (d.m_122434_() == axis && (d.x + d.y + d.z > 0) == (direction == AxisDirection.POSITIVE)) return d;
+        throw new IllegalArgumentException("No such direction: " + axis + " " + direction);
+    }
+
+    public enum Axis implements StringRepresentable {
+        X, Y, Z;
+
+        @Override
+        public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
+    }
+
+    public enum AxisDirection { POSITIVE, NEGATIVE }
 
     public enum Plane {
         HORIZONTAL, VERTICAL;

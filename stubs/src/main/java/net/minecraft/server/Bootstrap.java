@@ -42,6 +42,7 @@ public class Bootstrap {
         for (String tab : new String[] { "building_blocks", "combat", "tools_and_utilities", "ingredients", "spawn_eggs" })
             tabs.register(new ResourceLocation(tab), CreativeModeTab.builder().m_257652_());
         DefaultAttributes.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+        DefaultAttributes.put(EntityType.f_20460_, net.minecraft.world.entity.animal.IronGolem.m_28883_().m_22265_());
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })

@@ -65,7 +65,11 @@ public class ForgeConfigSpec {
 
         public T get() { return value; }
 
-        public void set(T v) { value = v; }
+        // Forge's config files autosave: a value set is written to the spec's file.
+        public void set(T v) {
+            value = v;
+            save();
+        }
 
         public T getDefault() { return defaultValue; }
 

@@ -26,6 +26,8 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 
     public List<ItemStack> getEntries() { return entries; }
 
+    public CreativeModeTab.ItemDisplayParameters getParameters() { return new CreativeModeTab.ItemDisplayParameters(true); }
+
     @Override
     public void m_246267_(ItemStack stack) { entries.add(stack); }
 

@@ -18,6 +18,8 @@ public class FluidType {
 
     public int getViscosity() { return properties.viscosity; }
 
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions> consumer) {}
+
     public static final class Properties {
         @Nullable private String descriptionId;
         private int density = 1000, viscosity = 1000;

@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm.network.ATMScreenVButtonMessage;
 import xox.labvorty.ssm.world.inventory.ATMScreenVMenu;
@@ -216,7 +216,7 @@ public class ATMScreenVScreen extends AbstractContainerScreen<ATMScreenVMenu> {
 			if (mouseX >= maxX - 55*extraScaleButtonSize && mouseX <= maxX - 55*extraScaleButtonSize + 50*extraScaleButtonSize
 								&& mouseY >= maxY - (16*extraScaleButtonSize)/2 && mouseY <= maxY - (16*extraScaleButtonSize)/2 + 18*extraScaleButtonSize 
 								&& playerVpaper >= amountOfV) {
-									SsmRebornMod.PACKET_HANDLER.sendToServer(new ATMScreenVButtonMessage(1, x, y, z, amountOfV));
+									SSMRebornMod.PACKET_HANDLER.sendToServer(new ATMScreenVButtonMessage(1, x, y, z, amountOfV));
 									ATMScreenVButtonMessage.handleButtonAction(entity, 1, x, y, z, amountOfV);
 									this.f_96541_.f_91074_.m_6915_();							
 							
@@ -225,7 +225,7 @@ public class ATMScreenVScreen extends AbstractContainerScreen<ATMScreenVMenu> {
 			if (mouseX >= maxX - 55*extraScaleButtonSize + 60*extraScaleButtonSize && mouseX <= maxX - 55*extraScaleButtonSize + 50*extraScaleButtonSize + 60*extraScaleButtonSize
 								&& mouseY >= maxY - (16*extraScaleButtonSize)/2 && mouseY <= maxY - (16*extraScaleButtonSize)/2 + 18*extraScaleButtonSize
 								&& playersVbank >= amountOfV) {
-									SsmRebornMod.PACKET_HANDLER.sendToServer(new ATMScreenVButtonMessage(0, x, y, z, amountOfV));
+									SSMRebornMod.PACKET_HANDLER.sendToServer(new ATMScreenVButtonMessage(0, x, y, z, amountOfV));
 									ATMScreenVButtonMessage.handleButtonAction(entity, 0, x, y, z, amountOfV);
 									this.f_96541_.f_91074_.m_6915_();
 						}	

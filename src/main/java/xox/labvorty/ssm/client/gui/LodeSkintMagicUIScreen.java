@@ -15,7 +15,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.LodeSkintMagicUIButtonMessage;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 import xox.labvorty.ssm.world.inventory.LodeSkintMagicUIMenu;
@@ -169,7 +169,7 @@ public class LodeSkintMagicUIScreen extends AbstractContainerScreen<LodeSkintMag
 
 			if (mouseX >= (float)this.f_96543_/1.35 && mouseX <= ((float)this.f_96543_/1.35)+(0.7*size) && mouseY >= ((float)this.f_96544_/1.4) && mouseY <= ((float)this.f_96544_/1.4)+((size / 3.88)*0.7)) {
 				this.f_96541_.f_91074_.m_6915_();
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMagicUIButtonMessage(0, x, y, z, currentSpell));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMagicUIButtonMessage(0, x, y, z, currentSpell));
 				LodeSkintMagicUIButtonMessage.handleButtonAction(entity, 0, x, y, z, currentSpell);
 				super.m_6375_(mouseX, mouseY, button);
 			}
@@ -212,7 +212,7 @@ public class LodeSkintMagicUIScreen extends AbstractContainerScreen<LodeSkintMag
 		for (int i = 0; i < ownerName.size(); i++) {
 			if (ownerName.get(i).equals(name)) {
 				trueSpellList.add(spellType.get(i));
-				SsmRebornMod.LOGGER.info(spellType.get(i));
+				SSMRebornMod.LOGGER.info(spellType.get(i));
 			}
 		}
 		slot1 = ((SsmRebornModVariables.PlayerVariables) entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SsmRebornModVariables.PlayerVariables())).MagicSlot1;

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.LodeSkintMainUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.LodeSkintMainUIMenu;
 
@@ -130,11 +130,11 @@ public class LodeSkintMainUIScreen extends AbstractContainerScreen<LodeSkintMain
 					this.f_96541_.f_91074_.m_6915_();
 				}
 				if (mouseX >= (float)15.0f*(guiScaleSize*1.5f) && mouseX <= (float)15.0f*(guiScaleSize*1.5f) + 126*guiScaleSize && mouseY >= ((float)120.0f)*(guiScaleSize) && mouseY <= ((float)120.0f)*(guiScaleSize) + 17*guiScaleSize) {
-					SsmRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMainUIButtonMessage(0, x, y, z));
+					SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMainUIButtonMessage(0, x, y, z));
 					LodeSkintMainUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}
 				if (mouseX >= (float)15.0f*(guiScaleSize*1.5f) && mouseX <= (float)15.0f*(guiScaleSize*1.5f) + 126*guiScaleSize && mouseY >= ((float)160.0f)*(guiScaleSize) && mouseY <= ((float)160.0f)*(guiScaleSize) + 17*guiScaleSize) {
-					SsmRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMainUIButtonMessage(1, x, y, z));
+					SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMainUIButtonMessage(1, x, y, z));
 					LodeSkintMainUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}
 			}

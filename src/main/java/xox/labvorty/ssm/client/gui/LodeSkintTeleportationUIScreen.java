@@ -15,7 +15,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.LodeSkintTeleportationUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.LodeSkintTeleportationUIMenu;
 
@@ -205,18 +205,18 @@ public class LodeSkintTeleportationUIScreen extends AbstractContainerScreen<Lode
 						currentY = yloc.get(i);
 						currentZ = zloc.get(i);
 						currentImage = imageLister.get(i);
-						SsmRebornMod.LOGGER.info(currentPoint);
+						SSMRebornMod.LOGGER.info(currentPoint);
 					}
 				}
 			}
 			else if(mouseX >= this.f_97735_ - (int) (52*guiSize) + (int) (0.2*guiSize) && mouseX <= this.f_97735_ - (int) (52*guiSize) + (int) (0.2*guiSize) +(int) (115*guiSize) && mouseY >= this.f_97736_ + (int) (45*guiSize) + (int) (0.1*guiSize) && mouseY <= this.f_97736_ + (int) (45*guiSize) + (int) (0.1*guiSize) + (int) (17*guiSize)){
 				if(currentImage == 0){
-					SsmRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintTeleportationUIButtonMessage(1, x, y, z));
+					SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintTeleportationUIButtonMessage(1, x, y, z));
 					LodeSkintTeleportationUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 					f_96541_.f_91074_.m_6915_();
 				}
 				else if(currentImage != 0){
-					SsmRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintTeleportationUIButtonMessage(0, (int) currentX, (int) currentY, (int) currentZ));
+					SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintTeleportationUIButtonMessage(0, (int) currentX, (int) currentY, (int) currentZ));
 					LodeSkintTeleportationUIButtonMessage.handleButtonAction(entity, 0, (int) currentX, (int) currentY, (int) currentZ);
 					f_96541_.f_91074_.m_6915_();
 				}

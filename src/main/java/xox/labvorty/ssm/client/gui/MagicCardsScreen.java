@@ -14,7 +14,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.MagicCardsButtonMessage;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 import xox.labvorty.ssm.world.inventory.MagicCardsMenu;
@@ -167,19 +167,19 @@ public class MagicCardsScreen extends AbstractContainerScreen<MagicCardsMenu> {
 		if (button == 0) {
 			if (mouseX >= slot1X - (27*sizeMod) && mouseX <= slot1X + (27*sizeMod) && mouseY <= (this.f_96544_/2) + (32*sizeMod) && mouseY >= (this.f_96544_/2) - (32*sizeMod)) {
 				//Slot 1
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(0, x, y, z));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(0, x, y, z));
 				MagicCardsButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				this.f_96541_.f_91074_.m_6915_();
 			}
 			if (mouseX >= slot2X - (27*sizeMod) && mouseX <= slot2X + (27*sizeMod) && mouseY <= (this.f_96544_/2) + (32*sizeMod) && mouseY >= (this.f_96544_/2) - (32*sizeMod)) {
 				// Slot 2
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(1, x, y, z));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(1, x, y, z));
 				MagicCardsButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				this.f_96541_.f_91074_.m_6915_();
 			}
 			if (mouseX >= slot3X - (27*sizeMod) && mouseX <= slot3X + (27*sizeMod) && mouseY <= (this.f_96544_/2) + (32*sizeMod) && mouseY >= (this.f_96544_/2) - (32*sizeMod)) {
 				// Slot 3
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(2, x, y, z));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsButtonMessage(2, x, y, z));
 				MagicCardsButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				this.f_96541_.f_91074_.m_6915_();
 			}

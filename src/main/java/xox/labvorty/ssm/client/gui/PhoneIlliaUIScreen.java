@@ -25,7 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.PhoneIlliaUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
@@ -1029,12 +1029,12 @@ public class PhoneIlliaUIScreen extends AbstractContainerScreen<PhoneIlliaUIMenu
 			} else {
 				downloadStatus = false;
 				downloadedTrigger = true;
-				SsmRebornMod.LOGGER.info(typeOfDownloadApp);
+				SSMRebornMod.LOGGER.info(typeOfDownloadApp);
 				String appD = "";
 				for(int i = 0; i < appShopUpdater.size(); i++) {
 					if(appShopUpdater.get(i).equals(shopApp))appD=appsList.get(i);
 				}
-				SsmRebornMod.PACKET_HANDLER.sendToServer(new PhoneIlliaUIButtonMessage(0, x, y, z, typeOfHand, appD, (initializedApps+1), "", priceStatusis));
+				SSMRebornMod.PACKET_HANDLER.sendToServer(new PhoneIlliaUIButtonMessage(0, x, y, z, typeOfHand, appD, (initializedApps+1), "", priceStatusis));
 				PhoneIlliaUIButtonMessage.handleButtonAction(entity, 0, x, y, z, typeOfHand, appD, (initializedApps+1), "", priceStatusis);
 			}
 		}
@@ -1310,7 +1310,7 @@ public class PhoneIlliaUIScreen extends AbstractContainerScreen<PhoneIlliaUIMenu
 	public void m_7856_() {
 		super.m_7856_();
 		String datessm = Calendar.getInstance().get(Calendar.MONTH)+" "+Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-	    SsmRebornMod.LOGGER.info(datessm);
+	    SSMRebornMod.LOGGER.info(datessm);
 		appList.clear();
 		appList.add("ssm_reborn:textures/screens/shop_icon_i.png");
 		appList.add("ssm_reborn:textures/screens/settings_icon_i.png");

@@ -32,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.joml.Matrix4f;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm.network.PickpocketButtonMessage;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
@@ -323,7 +323,7 @@ public class PickpocketScreen extends AbstractContainerScreen<PickpocketMenu> {
 			    	int min=basemin.get(i);
 			    	int max=basemax.get(i);
 			    	float chance=basechance.get(i);
-			    	SsmRebornMod.PACKET_HANDLER.sendToServer(new PickpocketButtonMessage(0, x, y, z, item, min, max,chance));
+			    	SSMRebornMod.PACKET_HANDLER.sendToServer(new PickpocketButtonMessage(0, x, y, z, item, min, max,chance));
 			    	PickpocketButtonMessage.handleButtonAction(entity, 0, x, y, z, item, min, max, chance);
 		        }
 		    }
@@ -386,7 +386,7 @@ public class PickpocketScreen extends AbstractContainerScreen<PickpocketMenu> {
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		SsmRebornMod.LOGGER.info("Screen opened with id: " + currentid);
+		SSMRebornMod.LOGGER.info("Screen opened with id: " + currentid);
 		handX=f_96543_/2 - 150*(f_96543_/480f);
 		handY=f_96544_/2;
 		if (difficulty==1) {

@@ -18,7 +18,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import xox.labvorty.ssm.SsmRebornMod;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
 import xox.labvorty.ssm.network.TruthScrollUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.TruthScrollUIMenu;
 
@@ -93,11 +93,11 @@ public class TruthScrollUIScreen extends AbstractContainerScreen<TruthScrollUIMe
 		super.m_7856_();
 
 
-		SsmRebornMod.PACKET_HANDLER.sendToServer(new TruthScrollUIButtonMessage(0, x, y, z));
+		SSMRebornMod.PACKET_HANDLER.sendToServer(new TruthScrollUIButtonMessage(0, x, y, z));
 		TruthScrollUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		ItemStack sword = new ItemStack(Items.f_42388_);
 		enchantmentsSword = getApplicableEnchantment(sword);
-		SsmRebornMod.LOGGER.info("" + enchantmentsSword);
+		SSMRebornMod.LOGGER.info("" + enchantmentsSword);
 
 	}
 }

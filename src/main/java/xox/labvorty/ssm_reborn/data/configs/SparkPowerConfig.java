@@ -105,6 +105,10 @@ public class SparkPowerConfig {
         arhei.addProperty("chargeIndex", 100.0d);
         arhei.addProperty("canDusk", true);
 
+        JsonObject arheiDangerous = new JsonObject();
+        arheiDangerous.addProperty("chargeIndex", 0.1d);
+        arheiDangerous.addProperty("canDusk", false);
+
         JsonObject dream = new JsonObject();
         dream.addProperty("chargeIndex", 100.0d);
         dream.addProperty("canDusk", false);
@@ -121,6 +125,7 @@ public class SparkPowerConfig {
         config.add("minecraft:the_nether", nether);
         config.add("minecraft:the_end", theend);
         config.add("ssm_reborn:interworld", worldvoid);
+        config.add("ssm_reborn:world_void", worldvoid);
         config.add("ssm_reborn:time_wasteland", timewasteland);
         config.add("ssm_reborn:time_prison", timeprison);
         config.add("ssm_reborn:synclyte", synclyte);
@@ -130,6 +135,7 @@ public class SparkPowerConfig {
         config.add("ssm_reborn:prunus", prunus);
         config.add("ssm_reborn:mortis", mortis);
         config.add("ssm_reborn:misr", misr);
+        config.add("ssm_reborn:arhei_dangerous", arheiDangerous);
         config.add("ssm_reborn:arhei", arhei);
         config.add("ssm_reborn:dream", dream);
         config.add("ssm_reborn:mindscape", mindscape);

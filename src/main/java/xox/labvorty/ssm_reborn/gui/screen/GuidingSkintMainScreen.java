@@ -84,7 +84,7 @@ public class GuidingSkintMainScreen extends AbstractContainerScreen<GuidingSkint
 		int buttonHeight = (int)(17f * pon);
 
 		//X
-		int buttonX = (int)((15f * pon) * 1.5f);
+		int buttonX = (int)(15f * pon);
 
 		//Y
 		int buttonYName = (int)(15f * pon);

@@ -208,6 +208,7 @@ public class GuidingSkintSpellsScreen extends AbstractContainerScreen<GuidingSki
 				{
 					currentSpellEquipped = true;
 					SSMRebornMod.PACKET_HANDLER.sendToServer(new GuidingSkintSpellsPacket(focusedSpell));
+					syncData(focusedSpell, slotOne, slotTwo);
 					super.m_6375_(mouseX, mouseY, button);
 				}
 			}

@@ -51,7 +51,7 @@ public class SSMRebornConfigScreen extends Screen {
                     boolean current = SSMRebornConfig.CLIENT.showLoginMessage.get();
                     SSMRebornConfig.CLIENT.showLoginMessage.set(!current);
                 })
-                .m_252987_(this.f_96543_ / 2 + 10, 10, 50, 20)
+                .m_252987_(this.f_96543_ / 2 - 10, 10, 100, 20)
                 .m_253136_();
         this.m_142416_(show_login_message);
     }

@@ -102,4 +102,7 @@ public abstract class Particle {
     public double z() { return f_107214_; }
 
     public int age() { return f_107224_; }
+
+    /** The tint: red, green, blue. */
+    public float[] color() { return new float[] {f_107227_, f_107228_, f_107229_}; }
 }

@@ -34,4 +34,13 @@ public interface Component extends com.mojang.brigadier.Message {
     static MutableComponent literal(String text) { return m_237113_(text); }
 
     static MutableComponent translatable(String key) { return m_237115_(key); }
+
+    // JSON form of a component (its resolved text), as stored in item display names
+    class Serializer {
+        public static String m_130703_(Component component) {
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            json.addProperty("text", component.getString());
+            return json.toString();
+        }
+    }
 }

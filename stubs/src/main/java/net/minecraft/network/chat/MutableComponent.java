@@ -64,6 +64,11 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    public MutableComponent m_130938_(java.util.function.UnaryOperator<Style> op) {
+        this.style = op.apply(style);
+        return this;
+    }
+
     public MutableComponent m_130940_(ChatFormatting format) {
         this.style = style.m_131157_(format);
         return this;

@@ -8,6 +8,8 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerButtonClickPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClosePacket;
+import net.minecraft.network.protocol.game.ServerboundUseItemOnPacket;
+import net.minecraft.network.protocol.game.ServerboundUseItemPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -44,6 +46,10 @@ public class ServerGamePacketListenerImpl {
                 f_9743_.f_36096_.m_6366_(f_9743_, click.buttonId());
                 f_9743_.f_36096_.m_38946_();
             }
+        } else if (packet instanceof ServerboundUseItemPacket use) {
+            f_9743_.f_8941_.m_6261_(f_9743_, f_9743_.m_9236_(), f_9743_.m_21120_(use.hand()), use.hand());
+        } else if (packet instanceof ServerboundUseItemOnPacket useOn) {
+            f_9743_.f_8941_.m_7179_(f_9743_, f_9743_.m_9236_(), f_9743_.m_21120_(useOn.hand()), useOn.hand(), useOn.hit());
         } else if (packet instanceof ServerboundChatPacket chat) {
             if (chat.command()) server.m_129892_().m_230957_(CommandSourceStack.ofPlayer(f_9743_, commandPermission), chat.message());
             else {

@@ -326,6 +326,9 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
+    /** A player right-clicks this entity. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; }
+
     public boolean m_6673_(DamageSource source) { return invulnerable; }
 
     public boolean m_20147_() { return invulnerable; }
@@ -441,6 +444,14 @@ public class Entity extends CapabilityProvider<Entity> {
         m_7678_(x, y, z, yRot, xRot);
         destination.m_7967_(this);
         return this;
+    }
+
+    /** Forge's change of dimension through a teleporter: moved over where it stands, then placed by the teleporter. */
+    @Nullable
+    public Entity changeDimension(ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+        ServerLevel from = level instanceof ServerLevel s ? s : null;
+        Entity moved = changeDimension(destination, m_20185_(), m_20186_(), m_20189_());
+        return moved == null ? null : teleporter.placeEntity(moved, from, destination, yRot, spawnPortal -> moved);
     }
 
     @Nullable

@@ -25,6 +25,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ArmorStand> f_20529_ = reg("armor_stand", Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F));
     public static final EntityType<net.minecraft.world.entity.vehicle.Boat> f_20552_ = reg("boat", Builder.<net.minecraft.world.entity.vehicle.Boat>m_20704_(net.minecraft.world.entity.vehicle.Boat::new, MobCategory.MISC).m_20699_(1.375F, 0.5625F));
     public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = reg("zombie", Builder.<net.minecraft.world.entity.monster.Zombie>m_20704_(net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
+    public static final EntityType<net.minecraft.world.entity.animal.IronGolem> f_20460_ = reg("iron_golem", Builder.<net.minecraft.world.entity.animal.IronGolem>m_20704_(net.minecraft.world.entity.animal.IronGolem::new, MobCategory.MISC).m_20699_(1.4F, 2.7F));
 
     private final EntityFactory<T> factory;
     private final MobCategory category;

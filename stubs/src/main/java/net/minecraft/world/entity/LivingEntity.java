@@ -220,6 +220,8 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21011_(InteractionHand hand, boolean updateSelf) {}
 
+    public void m_21190_(InteractionHand hand) {}
+
     // using items
 
     public void m_6672_(InteractionHand hand) {

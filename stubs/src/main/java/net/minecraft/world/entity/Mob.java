@@ -58,6 +58,11 @@ public abstract class Mob extends LivingEntity {
     public List<Goal> goals() { return new ArrayList<>(f_21345_.goals()); }
 
     @Override
+    public final net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return m_6071_(player, hand); }
+
+    protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; }
+
+    @Override
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("PersistenceRequired", persistenceRequired);

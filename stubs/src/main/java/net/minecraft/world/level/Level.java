@@ -88,6 +88,16 @@ public abstract class Level implements LevelAccessor {
 
     public RecipeManager m_7465_() { return RecipeManager.INSTANCE; }
 
+    /** The spawn point: the stand-in's players spawn at 0, 0 on the surface. */
+    public net.minecraft.world.level.storage.LevelData m_6106_() {
+        int y = m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, 0, 0);
+        return new net.minecraft.world.level.storage.LevelData() {
+            public int m_6789_() { return 0; }
+            public int m_6527_() { return y; }
+            public int m_6526_() { return 0; }
+        };
+    }
+
     public long m_46467_() { return gameTime; }
 
     public long m_46468_() { return dayTime; }

@@ -21,4 +21,7 @@ public interface LevelReader extends BlockGetter {
     default Holder<Biome> m_204166_(BlockPos pos) { return Holder.m_205709_(Biome.PLAINS); }
 
     boolean m_5776_();
+
+    // hasChunkAt: every chunk of the stand-in level is loaded.
+    default boolean m_46805_(BlockPos pos) { return true; }
 }

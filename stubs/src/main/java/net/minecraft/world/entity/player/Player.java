@@ -56,11 +56,20 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
 
+    // Forge: a player's inventory is its item handler capability.
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, @javax.annotation.Nullable net.minecraft.core.Direction side) {
+        if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER && m_6084_()) return net.minecraftforge.common.util.LazyOptional.of(() -> new net.minecraftforge.items.wrapper.InvWrapper(inventory)).cast();
+        return super.getCapability(cap, side);
+    }
+
     public Abilities m_150110_() { return abilities; }
 
     public Abilities getAbilities() { return m_150110_(); }
 
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    public boolean m_36204_(BlockPos pos, net.minecraft.core.Direction face, ItemStack stack) { return abilities.f_35938_; }
 
     public FoodData m_36324_() { return f_36097_; }
 

@@ -10,4 +10,7 @@ public class Enchantment {
     public boolean m_6589_() { return false; }
 
     public int m_6586_() { return 1; }
+
+    // canEnchant: the stand-in has no enchantment categories, so no stack takes one.
+    public boolean m_6081_(net.minecraft.world.item.ItemStack stack) { return false; }
 }

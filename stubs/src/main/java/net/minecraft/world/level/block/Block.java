@@ -69,6 +69,13 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 
+    // dropResources: there are no block loot tables here, so a block drops its own item
+    public static void m_49892_(BlockState state, net.minecraft.world.level.LevelAccessor level, BlockPos pos, @Nullable net.minecraft.world.level.block.entity.BlockEntity blockEntity) {
+        Item item = state.m_60734_().m_5456_();
+        if (level instanceof net.minecraft.server.level.ServerLevel server && item != Items.f_41852_)
+            server.m_7967_(new net.minecraft.world.entity.item.ItemEntity(server, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(item)));
+    }
+
     public String m_7705_() {
         if (descriptionId == null) descriptionId = Util.m_137492_("block", ForgeRegistries.BLOCKS.getKey(this));
         return descriptionId;

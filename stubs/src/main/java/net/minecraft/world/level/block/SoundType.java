@@ -8,6 +8,7 @@ public class SoundType {
     public static final SoundType f_56743_ = new SoundType(1, 1);
     public static final SoundType f_56744_ = new SoundType(1, 1);
     public static final SoundType f_154654_ = new SoundType(1, 1);
+    public static final SoundType f_56740_ = new SoundType(1, 1);
 
     private final float volume, pitch;
 

@@ -15,6 +15,8 @@ public abstract class Fluid {
 
     public boolean m_7444_(FluidState state) { return false; }
 
+    protected void m_7180_(net.minecraft.world.level.block.state.StateDefinition.Builder<Fluid, FluidState> builder) {}
+
     public int m_7430_(FluidState state) { return state.amount; }
 
     protected BlockState m_5804_(FluidState state) { return Blocks.f_50016_.m_49966_(); }

@@ -1,0 +1,12 @@
+package xox.labvorty.ssm.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+import xox.labvorty.ssm.init.SsmRebornModBlockEntities;
+
+public class ChargerEightBlockEntity extends ChargerPartBlockEntity {
+	public ChargerEightBlockEntity(BlockPos position, BlockState state) {
+		super(SsmRebornModBlockEntities.CHARGER_EIGHT.get(), position, state);
+	}
+}

@@ -1,0 +1,12 @@
+package xox.labvorty.ssm.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+import xox.labvorty.ssm.init.SsmRebornModBlockEntities;
+
+public class ChargerTwoBlockEntity extends ChargerPartBlockEntity {
+	public ChargerTwoBlockEntity(BlockPos position, BlockState state) {
+		super(SsmRebornModBlockEntities.CHARGER_TWO.get(), position, state);
+	}
+}

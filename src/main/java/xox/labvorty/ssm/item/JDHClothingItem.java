@@ -1,0 +1,113 @@
+package xox.labvorty.ssm.item;
+
+import java.util.function.Consumer;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+
+import xox.labvorty.ssm.client.model.Modeljdhboots;
+import xox.labvorty.ssm.client.model.Modeljdhcoat;
+import xox.labvorty.ssm.client.model.Modeljdhglasses;
+import xox.labvorty.ssm.client.model.Modeljdhpants;
+
+public abstract class JDHClothingItem extends ArmorItem {
+	public JDHClothingItem(ArmorItem.Type type, Item.Properties properties) {
+		super(new ArmorMaterial() {
+			@Override
+			public int m_266425_(ArmorItem.Type type) {
+				return 0;
+			}
+
+			@Override
+			public int m_7366_(ArmorItem.Type type) {
+				return 1;
+			}
+
+			@Override
+			public int m_6646_() {
+				return 9;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return null;
+			}
+
+			@Override
+			public Ingredient m_6230_() {
+				return Ingredient.m_151265_();
+			}
+
+			@Override
+			public String m_6082_() {
+				return "jdh_clothing";
+			}
+
+			@Override
+			public float m_6651_() {
+				return 0f;
+			}
+
+			@Override
+			public float m_6649_() {
+				return 0f;
+			}
+		}, type, properties);
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return "ssm_reborn:textures/entities/jdh_clothing.png";
+	}
+
+	public static class Helmet extends JDHClothingItem {
+		public Helmet() {
+			super(ArmorItem.Type.HELMET, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(ClothingModels.of(Modeljdhglasses.LAYER_LOCATION, "head"));
+		}
+	}
+
+	public static class Chestplate extends JDHClothingItem {
+		public Chestplate() {
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(ClothingModels.of(Modeljdhcoat.LAYER_LOCATION, "body", "right_arm", "left_arm"));
+		}
+	}
+
+	public static class Leggings extends JDHClothingItem {
+		public Leggings() {
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(ClothingModels.of(Modeljdhpants.LAYER_LOCATION, "right_leg", "left_leg"));
+		}
+	}
+
+	public static class Boots extends JDHClothingItem {
+		public Boots() {
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
+		}
+
+		@Override
+		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+			consumer.accept(ClothingModels.of(Modeljdhboots.LAYER_LOCATION, "right_leg", "left_leg"));
+		}
+	}
+}
