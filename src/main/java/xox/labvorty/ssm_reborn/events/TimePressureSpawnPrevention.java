@@ -124,7 +124,7 @@ public class TimePressureSpawnPrevention {
         }
         if (data.timePressureActive && !isEntitySafe(entity, safetyRegions.dimension, safetyRegions.locationOne, safetyRegions.locationTwo)
                 && !isEntityProtected(entity)) {
-            event.setCanceled(true);
+            event.setSpawnCancelled(true);
         }
     }
     public static GlobalWorldData getOrCreateWorldData(Level level) {
