@@ -67,6 +67,7 @@ public class DTimeDataStorage extends SavedData {
 
     public static DTimeDataStorage load(CompoundTag compound) {
         DTimeDataStorage data = new DTimeDataStorage();
+        data.linesAffected.clear(); // the saved list already holds the 0
 
         ListTag linesAffectedTag = compound.m_128437_("linesAffectedTag", 3);
         for (int i = 0; i < linesAffectedTag.size(); i++) {

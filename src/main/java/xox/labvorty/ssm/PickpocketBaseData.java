@@ -26,13 +26,13 @@ public class PickpocketBaseData extends SavedData {
 	public void addData(int id, String iteem, int mnamount, int mxamount, float chanci, String should) {
 		int amnt1 = Mth.m_14045_(mnamount, 0, 640);
 		int amnt2 = Mth.m_14045_(mxamount, 1, 640);
-		Math.min(amnt1, amnt2);
-		Math.max(amnt1, amnt2);
+		int lo = Math.min(amnt1, amnt2);
+		int hi = Math.max(amnt1, amnt2);
 
 		screenid.add(id);
 		item.add(iteem);
-		minamount.add(amnt1);
-		maxamount.add(amnt2);
+		minamount.add(lo);
+		maxamount.add(hi);
 		chance.add(chanci);
 		shouldDisplay.add(should);
 		m_77762_();
@@ -43,12 +43,12 @@ public class PickpocketBaseData extends SavedData {
 			// Bound checking
 			int amnt1 = Mth.m_14045_(mnamount, 0, 640);
 			int amnt2 = Mth.m_14045_(mxamount, 1, 640);
-			Math.min(amnt1, amnt2);
-			Math.max(amnt1, amnt2);
+			int lo = Math.min(amnt1, amnt2);
+			int hi = Math.max(amnt1, amnt2);
 			screenid.set(index, id);
 			item.set(index, iteem);
-			minamount.set(index, amnt1);
-			maxamount.set(index, amnt2);
+			minamount.set(index, lo);
+			maxamount.set(index, hi);
 			chance.set(index, chanci);
 			shouldDisplay.set(index, should);
 			m_77762_();

@@ -42,6 +42,8 @@ public class SSMRebornAdditionalWorldRender {
             MultiBufferSource.BufferSource bufferSource = mc.m_91269_().m_110104_(); // buffer source
             long ticks = mc.f_91073_.m_46467_();
             ClientLevel level = mc.f_91073_;
+            // single player: the domes come from the integrated server's DomeDataStorage (nothing sends them to the client)
+            DomeDataStorage data = mc.m_91092_() != null ? DomeDataStorage.getUsingServer(mc.m_91092_().m_129783_()) : SSMRebornAdditionalWorldRender.data;
 
             // Can get by "/execute in dimension run data get entity @s Dimension"
             String dimension = level.m_46472_().m_135782_().m_135827_() + ":" + level.m_46472_().m_135782_().m_135815_();

@@ -26,6 +26,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
@@ -38,6 +39,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 import xox.labvorty.ssm_reborn.entities.projectiles.MoonBowProjectile;
@@ -243,6 +245,25 @@ class ItemsAndBlocksTest {
         game.player().m_21008_(InteractionHand.MAIN_HAND, stack(SSMRebornItems.FATHERS_SPEAR, 1));
         game.player().m_5706_(zombie);
         assertEquals(20 - 12, zombie.m_21223_());
+        zombie.m_146870_();
+    }
+
+    @Test
+    void ronasFangWeakensItsHolderAndPoisonsWhatItCuts() {
+        ServerPlayer player = game.player();
+        ItemStack fang = stack(SSMRebornItems.RONAS_FANG, 1);
+        player.m_21008_(InteractionHand.MAIN_HAND, fang);
+        game.tick();
+        assertEquals(1.0, fang.m_41783_().m_128459_("bladePoisonLevel"));
+        assertTrue(player.m_21023_(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("ssm_reborn:anemia"))));
+        assertEquals(2, player.m_21124_(MobEffects.f_19613_).m_19564_());
+
+        player.m_21219_();
+        Zombie zombie = new Zombie(EntityType.f_20501_, overworld());
+        zombie.m_7678_(1.5, 100, 1.5, 0, 0);
+        overworld().m_7967_(zombie);
+        player.m_5706_(zombie);
+        assertEquals(40, zombie.m_21124_(MobEffects.f_19614_).m_19557_());
         zombie.m_146870_();
     }
 

@@ -15,7 +15,10 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -120,6 +123,8 @@ class TimePressureTest {
         spawned(NaturalSpawner.spawnNaturally(level, EntityType.f_20460_, pos));
         type(game, "/ssm_reborn time_pressure set active true");
         assertNull(NaturalSpawner.spawnNaturally(level, EntityType.f_20460_, pos));
+        ServerLevel misr = game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ssm_reborn:misr")));
+        assertNull(NaturalSpawner.spawnNaturally(misr, EntityType.f_20460_, pos));
         spawned(EntityType.f_20460_.m_262496_(level, pos, MobSpawnType.SPAWN_EGG));
         spawned(NaturalSpawner.spawnNaturally(level, EntityType.f_20501_, pos));
         type(game, "/ssm_reborn time_pressure add safety_regions \"minecraft:overworld\" 45 60 45 55 70 55");

@@ -12,22 +12,22 @@ public class RonasFangHitProcedure {
 			return;
 		if (itemstack.m_41784_().m_128459_("bladePoisonLevel") == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 40, 0));
 		} else if (itemstack.m_41784_().m_128459_("bladePoisonLevel") == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 50, 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 50, 0));
 		} else if (itemstack.m_41784_().m_128459_("bladePoisonLevel") == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, 0));
 		} else if (itemstack.m_41784_().m_128459_("bladePoisonLevel") == 4) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, 1));
 		} else if (itemstack.m_41784_().m_128459_("bladePoisonLevel") == 5) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, 2));
 		} else {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 40, 0));
 		}
 	}
 }

@@ -112,8 +112,8 @@ public class TimePressureSpawnPrevention {
         MobSpawnType spawnType = event.getSpawnType();
         ServerLevelAccessor serverLevelAccessor = event.getLevel();
         ServerLevel serverLevel = serverLevelAccessor.m_6018_();
-        GlobalWorldData data = getOrCreateWorldData(serverLevel);
-        SafetyRegionsData safetyRegions = getOrCreateSafetyRegionsData(serverLevel);
+        GlobalWorldData data = getOrCreateWorldData(serverLevel.m_7654_().m_129783_());
+        SafetyRegionsData safetyRegions = getOrCreateSafetyRegionsData(serverLevel.m_7654_().m_129783_());
         if (spawnType == MobSpawnType.MOB_SUMMONED
                 || spawnType == MobSpawnType.SPAWN_EGG
                 || spawnType == MobSpawnType.COMMAND

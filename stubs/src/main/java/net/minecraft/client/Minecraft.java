@@ -85,9 +85,10 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** One rendered frame: the GUI render events around the overlays, then the open screen; drawing is recorded, not shown. */
+    /** One rendered frame: the level (fog colour and level stages), the GUI render events around the overlays, then the open screen; drawing is recorded, not shown. */
     public GuiGraphics renderFrame(int mouseX, int mouseY) {
         GuiGraphics graphics = new GuiGraphics(this, renderBuffers.m_110104_());
+        if (f_91073_ != null && f_91074_ != null) f_91063_.m_109089_(partialTick, 0L, new com.mojang.blaze3d.vertex.PoseStack());
         if (f_91074_ != null) {
             if (!MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, graphics, partialTick))) MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, graphics, partialTick));
         }

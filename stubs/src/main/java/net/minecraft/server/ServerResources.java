@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's data-pack loading: damage types, dimensions, tags, recipes and advancements read from every data/ folder on the class path.
+// Stand-in for Minecraft 1.20.1's data-pack loading: damage types, dimensions, tags, recipes, Forge's global loot modifiers and advancements read from every data/ folder on the class path.
 package net.minecraft.server;
 
 import java.io.InputStreamReader;
@@ -64,6 +64,7 @@ public class ServerResources {
 
         loadItemTags();
         RecipeManager.INSTANCE.load(read("recipes"));
+        net.minecraftforge.common.loot.LootModifierManager.load(read("loot_modifiers"));
         ADVANCEMENTS.load(read("advancements"));
     }
 

@@ -167,7 +167,7 @@ public class LodeSkintMagicUIScreen extends AbstractContainerScreen<LodeSkintMag
 				}
 			}
 
-			if (mouseX >= (float)this.f_96543_/1.35 && mouseX <= ((float)this.f_96543_/1.35)+(0.7*size) && mouseY >= ((float)this.f_96544_/1.4) && mouseY <= ((float)this.f_96544_/1.4)+((size / 3.88)*0.7)) {
+			if (spelllFocus && !isSelectedSpellEquipped && mouseX >= (float)this.f_96543_/1.35 && mouseX <= ((float)this.f_96543_/1.35)+(0.7*size) && mouseY >= ((float)this.f_96544_/1.4) && mouseY <= ((float)this.f_96544_/1.4)+((size / 3.88)*0.7)) {
 				this.f_96541_.f_91074_.m_6915_();
 				SSMRebornMod.PACKET_HANDLER.sendToServer(new LodeSkintMagicUIButtonMessage(0, x, y, z, currentSpell));
 				LodeSkintMagicUIButtonMessage.handleButtonAction(entity, 0, x, y, z, currentSpell);

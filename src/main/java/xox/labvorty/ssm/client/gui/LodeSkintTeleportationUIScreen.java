@@ -104,7 +104,7 @@ public class LodeSkintTeleportationUIScreen extends AbstractContainerScreen<Lode
 			renderImage = imageList.get(5);
 		}
 		else if(currentImage == 7){
-			renderImage = imageList.get(5);
+			renderImage = imageList.get(6);
 		}
 		else renderImage = imageList.get(0);
 
@@ -256,5 +256,6 @@ public class LodeSkintTeleportationUIScreen extends AbstractContainerScreen<Lode
 		imageList.add("ssm_reborn:textures/screens/morebor.png");
 		imageList.add("ssm_reborn:textures/screens/swamps.png");
 		imageList.add("ssm_reborn:textures/screens/pinygrove.png");
+		imageList.add("ssm_reborn:textures/screens/sankhogol.png");
 	}
 }

@@ -19,6 +19,7 @@ import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -26,6 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import xox.labvorty.ssm_reborn.SSMRebornMod;
+import xox.labvorty.ssm_reborn.items.last_reality.advanced.IlliaPhoneItem;
 import xox.labvorty.ssm.network.PhoneIlliaUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
@@ -241,6 +243,15 @@ public class PhoneIlliaUIScreen extends AbstractContainerScreen<PhoneIlliaUIMenu
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
+		// the phone in hand (main hand first): its apps, owner and charge, the hand that holds it, and its colour
+		InteractionHand hand = entity.m_21205_().m_41720_() instanceof IlliaPhoneItem ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+		ItemStack phone = entity.m_21120_(hand);
+		if (phone.m_41720_() instanceof IlliaPhoneItem phoneItem) {
+			updateAppData(phone);
+			updateHand(hand == InteractionHand.MAIN_HAND ? "right" : "left");
+			int color = phoneItem.m_41121_(phone);
+			updateColor(color >> 16 & 255, color >> 8 & 255, color & 255);
+		}
 		this.f_97726_ = 100;
 		this.f_97727_ = 175;
 		this.clockX = this.f_97735_+6;

@@ -369,6 +369,8 @@ public class UTKERUiScreen extends AbstractContainerScreen<UTKERUiMenu> {
 		textSpeed.clear();
 		xPos.clear();
 		textPercentage.clear();
+		textShouldChange.clear();
+		currentSymbol.clear();
 		
 		RandomSource random = RandomSource.m_216327_();
 		

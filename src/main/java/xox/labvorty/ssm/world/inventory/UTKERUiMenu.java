@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 import xox.labvorty.ssm.init.SsmRebornModMenus;
+import xox.labvorty.ssm.network.ScreenDataSyncMessage;
 
 public class UTKERUiMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
@@ -28,6 +29,8 @@ public class UTKERUiMenu extends AbstractContainerMenu {
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
+		// the server sends the client the data the screen shows
+		ScreenDataSyncMessage.sendToPlayer(this.entity, "utker_message_data");
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package xox.labvorty.ssm_reborn.items.fires;
 
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
@@ -8,6 +9,10 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
+
+import xox.labvorty.ssm.procedures.MontusHammerRProcedure;
+import xox.labvorty.ssm.procedures.MontusHammerSProcedure;
 
 public class MontusHammerItem extends PickaxeItem
 {
@@ -64,6 +69,13 @@ public class MontusHammerItem extends PickaxeItem
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         super.m_6225_(context);
+        MontusHammerRProcedure.execute(context.m_43725_(), context.m_8083_().m_123341_(), context.m_8083_().m_123342_(), context.m_8083_().m_123343_(), context.m_43722_());
         return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public void m_6883_(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected) {
+        super.m_6883_(itemStack, level, entity, slot, selected);
+        MontusHammerSProcedure.execute(itemStack);
     }
 }

@@ -4,6 +4,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -13,6 +14,8 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+
+import xox.labvorty.ssm.procedures.TravelersSwordSProcedure;
 
 public class TravelersBladeItem extends SwordItem
 {
@@ -63,6 +66,13 @@ public class TravelersBladeItem extends SwordItem
         stack.m_41784_().m_128405_("wanderingWind", 1);
         stack.m_41784_().m_128405_("wideStep", 1);
         return stack;
+    }
+
+    // Held, the blade quickens its holder and lengthens their step (by wideStep)
+    @Override
+    public void m_6883_(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected) {
+        super.m_6883_(itemStack, level, entity, slot, selected);
+        TravelersSwordSProcedure.execute(entity, itemStack);
     }
 
     @Override

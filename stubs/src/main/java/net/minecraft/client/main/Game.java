@@ -85,6 +85,7 @@ public class Game {
         ModLoader.fire(new InterModEnqueueEvent());
         ModLoader.fire(new InterModProcessEvent());
         ModLoader.fire(new FMLLoadCompleteEvent());
+        mezz.jei.library.startup.JeiStarter.start();
         buildCreativeTabs();
     }
 

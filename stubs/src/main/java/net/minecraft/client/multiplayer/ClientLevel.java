@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -26,4 +27,7 @@ public class ClientLevel extends Level {
     }
 
     public void tick() { tickLevel(); }
+
+    /** The sky and fog settings of this level's dimension type. */
+    public DimensionSpecialEffects m_104583_() { return DimensionSpecialEffects.m_108876_(m_6042_()); }
 }

@@ -28,6 +28,17 @@ public class MultiPlayerGameMode {
         return result;
     }
 
+    /** Right click on an entity: the client level holds no copies of the server's entities here, so the interaction happens on the server. */
+    public InteractionResult m_105226_(Player player, net.minecraft.world.entity.Entity target, InteractionHand hand) {
+        connection.m_104955_(new net.minecraft.network.protocol.game.ServerboundInteractPacket(target.m_19879_(), hand, player.m_6144_()));
+        return InteractionResult.PASS;
+    }
+
+    /** A click on a slot of the open menu: the server does the click (the stand-in's client does not predict it). */
+    public void m_171799_(int containerId, int slotId, int mouseButton, net.minecraft.world.inventory.ClickType clickType, Player player) {
+        connection.m_104955_(new net.minecraft.network.protocol.game.ServerboundContainerClickPacket(containerId, slotId, mouseButton, clickType));
+    }
+
     /** Right click on a block: the client level holds no blocks here, so the use happens on the server. */
     public InteractionResult m_233732_(Player player, InteractionHand hand, BlockHitResult hit) {
         connection.m_104955_(new ServerboundUseItemOnPacket(hand, hit));

@@ -7,6 +7,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraftforge.client.DimensionSpecialEffectsManager;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class DimensionSpecialEffects {
@@ -22,6 +24,16 @@ public abstract class DimensionSpecialEffects {
         this.skyType = skyType;
         this.forceBrightLightmap = forceBrightLightmap;
         this.constantAmbientLight = constantAmbientLight;
+    }
+
+    /** The effects of a dimension type: the ones registered for its "effects" id, else plain ones that darken the fog with the daylight. */
+    public static DimensionSpecialEffects m_108876_(DimensionType type) {
+        DimensionSpecialEffects effects = DimensionSpecialEffectsManager.getForType(type.f_63837_());
+        return effects != null ? effects : new DimensionSpecialEffects(192.0F, true, SkyType.NORMAL, false, false) {
+            public Vec3 m_5927_(Vec3 fogColor, float brightness) { return fogColor.m_82490_(brightness); }
+
+            public boolean m_5781_(int x, int y) { return false; }
+        };
     }
 
     /** The fog colour for a brightness; the mod's subclasses decide. */

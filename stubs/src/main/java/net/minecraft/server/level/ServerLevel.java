@@ -28,11 +28,20 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final DimensionDataStorage dataStorage;
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
     private final List<Long> forcedChunks = new ArrayList<>();
+    private final File blocksFile;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type, File dataFolder) {
         super(dimension, type, false);
         this.server = server;
         this.dataStorage = new DimensionDataStorage(dataFolder);
+        this.blocksFile = new File(dataFolder.getParentFile(), "blocks.dat");
+        if (blocksFile.isFile()) {
+            try {
+                loadBlocks(net.minecraft.nbt.NbtIo.m_128937_(blocksFile).m_128437_("Blocks", 10));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     @Override
@@ -89,5 +98,16 @@ public class ServerLevel extends Level implements WorldGenLevel {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
     }
 
-    public void save() { dataStorage.m_78151_(); }
+    /** Saves the level's saved data and its blocks (to blocks.dat beside the data folder). */
+    public void save() {
+        dataStorage.m_78151_();
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        tag.m_128365_("Blocks", saveBlocks());
+        try {
+            blocksFile.getParentFile().mkdirs();
+            net.minecraft.nbt.NbtIo.m_128944_(tag, blocksFile);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerButtonClickPacket;
+import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClosePacket;
 import net.minecraft.network.protocol.game.ServerboundUseItemOnPacket;
 import net.minecraft.network.protocol.game.ServerboundUseItemPacket;
@@ -46,10 +47,18 @@ public class ServerGamePacketListenerImpl {
                 f_9743_.f_36096_.m_6366_(f_9743_, click.buttonId());
                 f_9743_.f_36096_.m_38946_();
             }
+        } else if (packet instanceof ServerboundContainerClickPacket click) {
+            if (f_9743_.f_36096_.f_38840_ == click.containerId() && f_9743_.f_36096_.m_6875_(f_9743_)) {
+                f_9743_.f_36096_.m_150399_(click.slotNum(), click.buttonNum(), click.clickType(), f_9743_);
+                f_9743_.f_36096_.m_38946_();
+            }
         } else if (packet instanceof ServerboundUseItemPacket use) {
             f_9743_.f_8941_.m_6261_(f_9743_, f_9743_.m_9236_(), f_9743_.m_21120_(use.hand()), use.hand());
         } else if (packet instanceof ServerboundUseItemOnPacket useOn) {
             f_9743_.f_8941_.m_7179_(f_9743_, f_9743_.m_9236_(), f_9743_.m_21120_(useOn.hand()), useOn.hand(), useOn.hit());
+        } else if (packet instanceof net.minecraft.network.protocol.game.ServerboundInteractPacket interact) {
+            net.minecraft.world.entity.Entity target = f_9743_.m_9236_().m_6815_(interact.entityId());
+            if (target != null) f_9743_.m_36157_(target, interact.hand());
         } else if (packet instanceof ServerboundChatPacket chat) {
             if (chat.command()) server.m_129892_().m_230957_(CommandSourceStack.ofPlayer(f_9743_, commandPermission), chat.message());
             else {

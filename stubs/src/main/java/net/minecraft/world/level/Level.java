@@ -196,6 +196,51 @@ public abstract class Level implements LevelAccessor {
 
     public Collection<BlockEntity> blockEntities() { return blockEntities.values(); }
 
+    /** The blocks and their block entities as the save keeps them (the stand-in keeps a level as one list, not in chunks). */
+    public net.minecraft.nbt.ListTag saveBlocks() {
+        net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+        for (Map.Entry<Long, BlockState> e : blocks.entrySet()) {
+            net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+            tag.m_128356_("Pos", e.getKey());
+            tag.m_128359_("Name", String.valueOf(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(e.getValue().m_60734_())));
+            net.minecraft.nbt.CompoundTag properties = new net.minecraft.nbt.CompoundTag();
+            for (var p : e.getValue().m_61148_().entrySet()) properties.m_128359_(p.getKey().m_61708_(), valueName(p.getKey(), p.getValue()));
+            tag.m_128365_("Properties", properties);
+            BlockEntity be = blockEntities.get(e.getKey());
+            if (be != null) tag.m_128365_("BlockEntity", be.m_187482_());
+            list.add(tag);
+        }
+        return list;
+    }
+
+    /** Puts saved blocks back as they were, their block entities loading their saved data. */
+    public void loadBlocks(net.minecraft.nbt.ListTag list) {
+        for (int i = 0; i < list.size(); i++) {
+            net.minecraft.nbt.CompoundTag tag = list.m_128728_(i);
+            Block block = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("Name")));
+            if (block == null) continue;
+            BlockState state = block.m_49966_();
+            net.minecraft.nbt.CompoundTag properties = tag.m_128469_("Properties");
+            for (String name : properties.m_128431_()) {
+                var property = block.m_49965_().m_61081_(name);
+                if (property != null) state = withValue(state, property, properties.m_128461_(name));
+            }
+            BlockPos pos = BlockPos.m_122022_(tag.m_128454_("Pos"));
+            blocks.put(pos.m_121878_(), state);
+            BlockEntity be = block instanceof EntityBlock eb ? eb.m_142194_(pos, state) : null;
+            if (be == null) continue;
+            be.m_142466_(tag.m_128469_("BlockEntity"));
+            m_151523_(be);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Comparable<T>> String valueName(net.minecraft.world.level.block.state.properties.Property<T> property, Comparable<?> value) { return property.m_6940_((T) value); }
+
+    private static <T extends Comparable<T>> BlockState withValue(BlockState state, net.minecraft.world.level.block.state.properties.Property<T> property, String value) {
+        return property.m_6215_(value).map(v -> state.m_61124_(property, v)).orElse(state);
+    }
+
     // entities
 
     @Override

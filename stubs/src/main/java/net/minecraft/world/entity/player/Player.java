@@ -126,6 +126,16 @@ public abstract class Player extends LivingEntity {
         return super.m_5584_(level, stack);
     }
 
+    /** A right click on an entity: the entity's interact; when that takes the action, a creative player keeps the count of the held stack. */
+    public net.minecraft.world.InteractionResult m_36157_(Entity target, InteractionHand hand) {
+        if (m_5833_()) return net.minecraft.world.InteractionResult.PASS;
+        ItemStack held = m_21120_(hand);
+        int count = held.m_41613_();
+        net.minecraft.world.InteractionResult result = target.m_6096_(this, hand);
+        if (result.m_19077_() && abilities.f_35937_ && held == m_21120_(hand) && held.m_41613_() < count) held.m_41764_(count);
+        return result.m_19077_() ? result : net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** A melee hit as the game makes it: attack event, damage from the attack-damage attribute with the held item, then the item's hurt-enemy hook. */
     public void m_5706_(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
