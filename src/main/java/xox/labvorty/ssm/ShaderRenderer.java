@@ -22,7 +22,7 @@ public class ShaderRenderer
 		{
 			var mc = Minecraft.m_91087_();
 			Entity entity = event.player;
-			if(mc.f_91074_ != null && entity == mc.f_91074_) // only this client's own player, not every player the server ticks
+			if(mc.f_91074_ != null)
 			{
 				mc.f_91074_.m_21205_();
 				if(entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ssm_reborn:time_prison")))

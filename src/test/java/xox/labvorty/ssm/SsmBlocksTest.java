@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static xox.labvorty.ssm_reborn.GameFixture.ticks;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -25,6 +26,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
@@ -34,6 +36,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
@@ -47,6 +50,7 @@ import xox.labvorty.ssm.client.gui.ChargingStationUIScreen;
 import xox.labvorty.ssm.client.gui.UTKERUiScreen;
 import xox.labvorty.ssm.init.SsmRebornModBlocks;
 import xox.labvorty.ssm.init.SsmRebornModItems;
+import xox.labvorty.ssm.network.SsmRebornModVariables;
 import xox.labvorty.ssm.procedures.ReturnDataFromChargerProcedure;
 import xox.labvorty.ssm_reborn.GameFixture;
 
@@ -101,10 +105,12 @@ class SsmBlocksTest {
         ServerLevel level = overworld();
         // facing north, each multiblock reaches west (-x), back south (+z) and up
         BlockPos charger = new BlockPos(10, 80, 10);
-        level.m_46597_(charger.m_7918_(-1, 2, 1), Blocks.f_50069_.m_49966_());
-        place(charger, SsmRebornModItems.CHARGER_ONE);
-        assertSame(Blocks.f_50016_, block(charger));
-        level.m_46597_(charger.m_7918_(-1, 2, 1), Blocks.f_50016_.m_49966_());
+        for (BlockPos taken : List.of(charger.m_7918_(-1, 2, 1), charger.m_6630_(2))) { // a cell the procedure checks; one above part one
+            level.m_46597_(taken, Blocks.f_50069_.m_49966_());
+            place(charger, SsmRebornModItems.CHARGER_ONE);
+            assertSame(Blocks.f_50016_, block(charger));
+            level.m_46597_(taken, Blocks.f_50016_.m_49966_());
+        }
         place(charger, SsmRebornModItems.CHARGER_ONE);
         assertSame(SsmRebornModBlocks.CHARGER_ONE.get(), block(charger));
         assertSame(SsmRebornModBlocks.CHARGER_TWELVE.get(), block(charger.m_7918_(-1, 2, 1)));
@@ -162,6 +168,37 @@ class SsmBlocksTest {
         click(28);
         assertSame(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE.get(), game.player().m_150109_().m_8020_(0).m_41720_());
         assertTrue(inside.m_8020_(0).m_41619_());
+    }
+
+    @Test
+    void breakingAnyPartTakesTheWholeMultiblockAwayWithTheChargerDroppingItsSuitButAStatueFillerStays() {
+        ServerLevel level = overworld();
+        BlockPos charger = new BlockPos(10, 80, 150);
+        place(charger, SsmRebornModItems.CHARGER_ONE);
+        ((ChargerPartBlockEntity) level.m_7702_(charger)).m_6836_(0, new ItemStack(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE.get()));
+        game.player().f_8941_.m_9280_(charger.m_7918_(-1, 2, 1));
+        for (int i = 0; i < 12; i++)
+            assertSame(Blocks.f_50016_, block(ChargerOneBlock.cell(charger, Direction.NORTH, i)));
+        List<ItemEntity> drops = level.m_6443_(ItemEntity.class, new AABB(charger).m_82400_(1), e -> true);
+        assertSame(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE.get(), drops.get(0).m_32055_().m_41720_());
+
+        BlockPos utker = new BlockPos(20, 80, 150);
+        place(utker, SsmRebornModItems.UTKER);
+        game.player().f_8941_.m_9280_(utker.m_7494_());
+        for (BlockPos cell : List.of(utker, utker.m_122024_(), utker.m_7918_(-1, 1, 0)))
+            assertSame(Blocks.f_50016_, block(cell));
+
+        BlockPos atm = new BlockPos(30, 80, 150);
+        place(atm, SsmRebornModItems.RED_ATM_MAIN);
+        game.player().f_8941_.m_9280_(atm.m_7494_());
+        assertSame(Blocks.f_50016_, block(atm));
+
+        BlockPos statue = new BlockPos(40, 80, 150);
+        place(statue, SsmRebornModItems.JDH_STATUE);
+        game.player().f_8941_.m_9280_(statue.m_6630_(3));
+        assertSame(SsmRebornModBlocks.JDH_STATUE_FILLER.get(), block(statue.m_6630_(3)));
+        game.player().f_8941_.m_9280_(statue);
+        assertSame(Blocks.f_50016_, block(statue.m_6630_(3)));
     }
 
     @Test
@@ -227,6 +264,15 @@ class SsmBlocksTest {
         assertSame(cold, player.m_9236_());
         ticks(game, 20);
         assertSame(overworld(), player.m_9236_());
+
+        SsmRebornModVariables.MapVariables points = SsmRebornModVariables.MapVariables.get(cold);
+        points.coldSpawnLocationsFixated = true;
+        points.coldGlobalX = 7;
+        points.coldGlobalY = 50;
+        points.coldGlobalZ = -7;
+        rightClick(planet, ItemStack.f_41583_); // a fixed spawn point goes before the surface
+        assertEquals(new Vec3(7.5, 50, -6.5), player.m_20182_());
+        points.coldSpawnLocationsFixated = false;
     }
 
     @Test

@@ -23,13 +23,18 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import xox.labvorty.ssm.entity.DaggerEntity;
 import xox.labvorty.ssm.init.SsmRebornModBlocks;
@@ -170,5 +175,84 @@ class SsmItemsTest {
         // a side face with a block in front fails
         overworld().m_7731_(floor.m_122029_(), Blocks.f_50069_.m_49966_(), 3);
         assertEquals(InteractionResult.FAIL, player.f_8941_.m_7179_(player, overworld(), cold, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(floor), Direction.EAST, floor, false)));
+    }
+
+    @Test
+    void theTravelersSwordQuickensAndLiftsTheStepOfItsHolderByWideStepOnlyWhileHeld() {
+        ServerPlayer player = game.player();
+        double speed = player.m_21133_(Attributes.f_22279_);
+        ItemStack sword = SsmRebornModItems.TRAVELERS_SWORD.get().m_7968_();
+        player.m_21008_(InteractionHand.MAIN_HAND, sword);
+        game.tick();
+        assertEquals(speed * 1.2, player.m_21133_(Attributes.f_22279_), 1e-9);
+        assertEquals(1.0F, player.m_274421_());
+        sword.m_41783_().m_128405_("wideStep", 4); // ssm_reborn's int, read by the old procedure's getDouble
+        game.tick();
+        assertEquals(1, player.m_21124_(MobEffects.f_19596_).m_19564_());
+        assertEquals(1.4F, player.m_274421_());
+        player.m_150109_().f_35977_ = 1;
+        game.tick();
+        player.m_150109_().f_35977_ = 0;
+        assertEquals(speed, player.m_21133_(Attributes.f_22279_), 1e-9);
+        assertEquals(0.6F, player.m_274421_());
+    }
+
+    @Test
+    void montusHammerDigsTheOresBelowTheStruckBlockToItsDepthAndDropsThemWhereItStruck() {
+        ServerPlayer player = game.player();
+        ServerLevel level = overworld();
+        BlockPos top = new BlockPos(30, 60, 30);
+        level.m_7731_(top, Blocks.f_50069_.m_49966_(), 3);
+        level.m_7731_(top.m_7495_(), Blocks.f_49997_.m_49966_(), 3);
+        level.m_7731_(top.m_7918_(2, -3, -2), Blocks.f_152474_.m_49966_(), 3);
+        level.m_7731_(top.m_7918_(-2, -2, 2), Blocks.f_50331_.m_49966_(), 3);
+        level.m_7731_(top.m_6625_(4), Blocks.f_49996_.m_49966_(), 3);
+        level.m_7731_(top.m_7918_(3, -1, 0), Blocks.f_49996_.m_49966_(), 3);
+        ItemStack hammer = stack(SsmRebornModItems.MONTUS_HAMMER, 1);
+        player.m_21008_(InteractionHand.MAIN_HAND, hammer);
+        game.tick(); // MontuHitLevel 1: the struck layer and 3 below
+        player.f_8941_.m_7179_(player, level, hammer, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(top), Direction.UP, top, false));
+        assertSame(Blocks.f_50069_, level.m_8055_(top.m_7495_()).m_60734_());
+        assertSame(Blocks.f_152550_, level.m_8055_(top.m_7918_(2, -3, -2)).m_60734_());
+        assertSame(Blocks.f_50134_, level.m_8055_(top.m_7918_(-2, -2, 2)).m_60734_());
+        assertSame(Blocks.f_49996_, level.m_8055_(top.m_6625_(4)).m_60734_());
+        assertSame(Blocks.f_49996_, level.m_8055_(top.m_7918_(3, -1, 0)).m_60734_());
+        List<ItemEntity> drops = level.m_6443_(ItemEntity.class, new AABB(top), e -> true);
+        assertEquals(List.of("coal_ore", "deepslate_diamond_ore", "nether_quartz_ore"), drops.stream().map(e -> ForgeRegistries.ITEMS.getKey(e.m_32055_().m_41720_()).m_135815_()).sorted().toList());
+        drops.forEach(ItemEntity::m_146870_);
+    }
+
+    @Test
+    void theSeliasetHornBlowsWhatIsInFrontAwayAndWithSneakDrawsItIn() {
+        ServerPlayer player = game.player();
+        Zombie zombie = new Zombie(EntityType.f_20501_, overworld());
+        zombie.m_7678_(0.5, 100, 3.5, 0, 0);
+        overworld().m_7967_(zombie);
+        ItemStack horn = stack(SsmRebornModItems.SELIASET_HORN, 1);
+        player.m_21008_(InteractionHand.MAIN_HAND, horn);
+        game.tick();
+        use(game, horn);
+        assertEquals(0.5, zombie.m_20184_().f_82481_, 1e-9);
+        game.tick(); // the horn's one-tick cooldown
+        zombie.m_20256_(Vec3.f_82478_);
+        player.m_20260_(true);
+        use(game, horn);
+        player.m_20260_(false);
+        assertEquals(-0.5, zombie.m_20184_().f_82481_, 1e-9);
+        zombie.m_146870_();
+    }
+
+    @Test
+    void anEmergencyBatteryChargesTheWornSuitAndIsSpentUnlessTheSuitIsNearlyFull() {
+        ServerPlayer player = game.player();
+        use(game, stack(SsmRebornModItems.PROTECTIVE_SUIT_ORANGE_CHESTPLATE, 1));
+        game.tick();
+        ItemStack chest = player.m_6844_(EquipmentSlot.CHEST);
+        ItemStack battery = stack(SsmRebornModItems.EMERGENCY_BATTERY, 1);
+        assertSame(battery, use(game, battery));
+        assertEquals(24000, chest.m_41783_().m_128459_("chargeS"));
+        chest.m_41783_().m_128347_("chargeS", 1000);
+        assertTrue(use(game, battery).m_41619_());
+        assertEquals(3400, chest.m_41783_().m_128459_("chargeS"));
     }
 }

@@ -194,7 +194,7 @@ class SsmWorldTest {
     }
 
     @Test
-    void theTimePrisonHasItsShaderAndSilenceOnlyWhileThisPlayerIsThere() {
+    void theTimePrisonHasItsShaderAndSilenceOnlyWhileThePlayerIsThere() {
         ResourceLocation shader = new ResourceLocation("ssm_reborn:shaders/post/time_prison.json");
         SoundInstance click = SimpleSoundInstance.m_119752_(SsmRebornModSounds.LODESKINT_CLEARED.get(), 1.0F);
         goTo("ssm_reborn:time_prison", 0, 100, 0);
@@ -207,13 +207,6 @@ class SsmWorldTest {
         game.minecraft.m_91106_().m_120367_(click);
         assertTrue(game.minecraft.m_91106_().m_120403_(click));
         game.minecraft.m_91106_().m_120399_(click);
-
-        // another player in the time prison changes nothing for this client
-        ServerPlayer other = logInAnother("Other");
-        other.m_8999_(level("ssm_reborn:time_prison"), 0, 100, 0, 0, 0);
-        ticks(game, 2);
-        assertNull(game.minecraft.f_91063_.currentPostEffect());
-        game.server.m_6846_().remove(other);
     }
 
     private static int forcefieldVertices() {

@@ -65,7 +65,8 @@ public class ChargerOneBlock extends Block implements EntityBlock {
 	@Override
 	public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
 		if (part == 0 && worldIn instanceof LevelAccessor world)
-			return ChargerOneBlockValidPlacementConditionProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), blockstate);
+			return ChargerOneBlockValidPlacementConditionProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), blockstate)
+					;
 		return super.m_7898_(blockstate, worldIn, pos);
 	}
 

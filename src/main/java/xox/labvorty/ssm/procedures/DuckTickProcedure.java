@@ -52,7 +52,7 @@ public class DuckTickProcedure {
 				_datEntSetB.m_20088_().m_135381_(DuckEntity.DATA_IsEnraged, (boolean) (true));
 			if (entity instanceof LivingEntity _attr && _attr.m_21204_().m_22171_(Attributes.f_22279_))
 				_attr.m_21051_(Attributes.f_22279_).m_22100_(0.3);
-			if (entity.m_20184_().m_7096_() + entity.m_20184_().m_7098_() + entity.m_20184_().m_7094_() > 0) {
+			if (entity.m_20184_().m_165924_() > 0) {
 				entity.m_6858_(true);
 			} else {
 				entity.m_6858_(false);
