@@ -105,7 +105,7 @@ class SsmBlocksTest {
         ServerLevel level = overworld();
         // facing north, each multiblock reaches west (-x), back south (+z) and up
         BlockPos charger = new BlockPos(10, 80, 10);
-        for (BlockPos taken : List.of(charger.m_7918_(-1, 2, 1), charger.m_6630_(2))) { // a cell the procedure checks; one above part one
+        for (BlockPos taken : List.of(charger.m_7918_(-1, 2, 1), charger.m_6630_(2))) { // a cell the procedure checks; part nine's, two above part one
             level.m_46597_(taken, Blocks.f_50069_.m_49966_());
             place(charger, SsmRebornModItems.CHARGER_ONE);
             assertSame(Blocks.f_50016_, block(charger));

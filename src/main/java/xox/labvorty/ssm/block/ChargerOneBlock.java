@@ -66,7 +66,7 @@ public class ChargerOneBlock extends Block implements EntityBlock {
 	public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
 		if (part == 0 && worldIn instanceof LevelAccessor world)
 			return ChargerOneBlockValidPlacementConditionProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), blockstate)
-					;
+					&& world.m_46859_(pos.m_6630_(1)) && world.m_46859_(pos.m_6630_(2)); // parts five and nine, which the procedure does not check
 		return super.m_7898_(blockstate, worldIn, pos);
 	}
 

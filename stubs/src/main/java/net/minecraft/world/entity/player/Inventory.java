@@ -43,7 +43,7 @@ public class Inventory implements Container {
         while (!stack.m_41619_()) {
             int free = m_36050_();
             if (free < 0) return false;
-            f_35974_.set(free, stack.m_255036_(Math.min(stack.m_41613_(), stack.m_41741_())));
+            f_35974_.set(free, stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_())));
         }
         return true;
     }
