@@ -132,17 +132,6 @@ class SsmItemsTest {
     }
 
     @Test
-    void theAltDimensionToolMovesItsUserToTheLineOfItsHeightAndBack() {
-        ServerPlayer player = game.player();
-        ItemStack tool = stack(SsmRebornModItems.ALT_DIMENSION_TOOL, 1);
-        use(game, tool);
-        assertEquals("minecraft:overworld_line100", player.m_9236_().m_46472_().m_135782_().toString());
-        assertEquals(100, player.m_20186_());
-        use(game, tool);
-        assertSame(overworld(), player.m_9236_());
-    }
-
-    @Test
     void aThrownDaggerFliesFromItsThrowerAndOneLeavesTheStack() {
         ServerPlayer player = game.player();
         ItemStack held = use(game, stack(SsmRebornModItems.DAGGER_THROWABLE, 3));

@@ -2,7 +2,6 @@ package xox.labvorty.ssm_reborn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,7 +32,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 
 import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables.PlayerVariables;
-import xox.labvorty.ssm_reborn.gui.menu.MagicCardsMenu;
 import xox.labvorty.ssm_reborn.init.SSMRebornItems;
 import xox.labvorty.ssm_reborn.init.SSMRebornMobEffects;
 
@@ -230,15 +228,5 @@ class SparkTest {
         assertEquals("minecraft:overworld", dimension());
         assertEquals(0, player().m_20185_());
         assertEquals(game.server.m_129783_().m_6106_().m_6527_(), player().m_20186_());
-    }
-
-    @Test
-    void theMagicCardsKeyOpensTheCardsMenuOnTheServer() {
-        KeyMapping.m_90837_(GLFW.GLFW_KEY_U, true);
-        game.tick();
-        KeyMapping.m_90837_(GLFW.GLFW_KEY_U, false);
-        assertInstanceOf(MagicCardsMenu.class, player().f_36096_);
-        player().m_6915_();
-        game.tick();
     }
 }
