@@ -66,11 +66,7 @@ class SsmBlocksTest {
 
     @BeforeEach
     void standInTheOverworldFacingSouth() { // so the blocks placed face north
-        ServerPlayer player = game.player();
-        if (player.m_9236_() != overworld()) player.m_8999_(overworld(), 0.5, 100, 0.5, 0, 0);
-        player.m_7678_(0.5, 100, 0.5, 0, 0);
-        player.m_20256_(Vec3.f_82478_);
-        player.m_150109_().m_6211_();
+        GameFixture.standInTheOverworld(game);
     }
 
     @AfterEach

@@ -7,10 +7,12 @@ import java.util.List;
 
 import net.minecraft.client.main.Game;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables;
 
@@ -45,6 +47,16 @@ public final class GameFixture {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
         player.f_8941_.m_6261_(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND);
         return player.m_21205_();
+    }
+
+    /** Puts the player back in the overworld at 0.5, 100, 0.5, standing still, with an empty inventory. */
+    public static void standInTheOverworld(Game game) {
+        ServerPlayer player = game.player();
+        ServerLevel overworld = game.server.m_129783_();
+        if (player.m_9236_() != overworld) player.m_8999_(overworld, 0.5, 100, 0.5, 0, 0);
+        player.m_7678_(0.5, 100, 0.5, 0, 0);
+        player.m_20256_(Vec3.f_82478_);
+        player.m_150109_().m_6211_();
     }
 
     public static SSMRebornPlayerVariables.PlayerVariables variables(Player player) {

@@ -58,12 +58,8 @@ class ItemsAndBlocksTest {
 
     @BeforeEach
     void standInTheOverworld() {
-        ServerPlayer player = game.player();
-        if (player.m_9236_() != overworld()) player.m_8999_(overworld(), 0.5, 100, 0.5, 0, 0);
-        player.m_7678_(0.5, 100, 0.5, 0, 0);
-        player.m_20256_(Vec3.f_82478_);
-        player.m_150109_().m_6211_();
-        player.m_5810_();
+        GameFixture.standInTheOverworld(game);
+        game.player().m_5810_();
     }
 
     private static ServerLevel overworld() { return game.server.m_129783_(); }

@@ -8,6 +8,7 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -28,7 +29,12 @@ public class ChargerGUIMenu extends AbstractContainerMenu {
 	private boolean bound = false;
 
 	public ChargerGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(SsmRebornModMenus.CHARGER_GUI.get(), id);
+		this(SsmRebornModMenus.CHARGER_GUI.get(), id, inv, extraData);
+	}
+
+	// the charging station shows its slots the same way under its own menu type
+	protected ChargerGUIMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(type, id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		if (extraData != null) {
