@@ -129,6 +129,15 @@ class SsmItemsTest {
     }
 
     @Test
+    void ronasShieldShowsBlockingWhileItsHolderRaisesIt() {
+        ItemStack shield = stack(SsmRebornModItems.RONAS_SHIELD, 1);
+        var blocking = ItemProperties.getProperty(shield.m_41720_(), new ResourceLocation("blocking"));
+        assertEquals(0, blocking.m_141951_(shield, null, game.player(), 0));
+        assertEquals(1, blocking.m_141951_(use(game, shield), null, game.player(), 0));
+        game.player().m_5810_();
+    }
+
+    @Test
     void aThrownDaggerFliesFromItsThrowerAndOneLeavesTheStack() {
         ServerPlayer player = game.player();
         ItemStack held = use(game, stack(SsmRebornModItems.DAGGER_THROWABLE, 3));

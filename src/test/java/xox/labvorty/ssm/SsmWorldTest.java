@@ -84,7 +84,7 @@ class SsmWorldTest {
     private static int placed(String structure) { return game.server.m_236738_().m_230359_(new ResourceLocation("ssm_reborn", structure)).timesPlaced(); }
 
     @Test
-    void prunusIsBuiltOnceEveryArrivalLandsOnTheHubAndTheOverworldPlanetSendsThePlayerHome() {
+    void prunusIsBuiltOnceEveryArrivalEndsWhereItWasSentAndTheOverworldPlanetSendsThePlayerHome() {
         // the first join placed the hub and its five ceilings in prunus and set the three planets in the World Void
         assertEquals(1, placed("prunus_main"));
         assertEquals(5, placed("prunus_ceiling"));
@@ -98,7 +98,7 @@ class SsmWorldTest {
         for (int visit = 0; visit < 2; visit++) {
             goTo("ssm_reborn:prunus", 40, 70, -3);
             assertEquals("ssm_reborn:prunus", dimension());
-            assertEquals(new Vec3(9, 2, 11), player().m_20182_());
+            assertEquals(new Vec3(40, 70, -3), player().m_20182_());
             goTo("minecraft:overworld", 0, 100, 0);
         }
         assertEquals(1, placed("prunus_main"));

@@ -79,6 +79,8 @@ class CommandsTest {
         type(game, "/ssm_reborn go_to Dev \"minecraft:overworld\" 1 80 2");
         assertEquals(Level.f_46428_, game.player().m_9236_().m_46472_());
         assertEquals(80, game.player().m_20186_());
+        assertEquals(List.of("No player matched"), type(game, "/ssm_reborn go_to Nobody \"ssm_reborn:misr\""));
+        assertEquals(Level.f_46428_, game.player().m_9236_().m_46472_());
     }
 
     @Test

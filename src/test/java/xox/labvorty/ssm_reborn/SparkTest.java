@@ -197,8 +197,9 @@ class SparkTest {
     @Test
     void sayingPrunusSendsThePlayerThereAndMalusBringsThemBack() {
         player().m_7678_(7.5, 80, -2.5, 0, 0);
-        type(game, "I dream of Prunus");
+        assertTrue(type(game, "I dream of Prunus").contains("<Dev> I dream of Prunus"));
         assertEquals("ssm_reborn:prunus", dimension());
+        assertEquals(new net.minecraft.world.phys.Vec3(0, 67, 0), player().m_20182_());
         assertEquals("minecraft:overworld", spark().dimension_origin);
         player().m_7678_(3.5, 40, 3.5, 0, 0);
         type(game, "prunus again");

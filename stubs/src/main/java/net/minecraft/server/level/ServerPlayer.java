@@ -97,6 +97,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         m_284535_(level);
         m_7678_(x, y, z, yRot, xRot);
         level.m_7967_(this);
+        f_8906_.m_9774_(x, y, z, yRot, xRot);
         f_8906_.m_9829_(new ClientboundRespawnPacket(level.m_46472_()));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, old.m_46472_(), level.m_46472_()));
     }

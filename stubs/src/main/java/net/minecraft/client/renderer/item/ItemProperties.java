@@ -8,9 +8,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 
 public class ItemProperties {
     private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
+
+    static {
+        // vanilla's own: a shield shows "blocking" while the entity holding it is raising that very stack
+        register(Items.f_42740_, new ResourceLocation("blocking"), (ClampedItemPropertyFunction) (stack, level, entity, seed) -> entity != null && entity.m_6117_() && entity.m_21211_() == stack ? 1.0F : 0.0F);
+    }
 
     public static synchronized ItemPropertyFunction register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) { return put(item, name, property); }
 
