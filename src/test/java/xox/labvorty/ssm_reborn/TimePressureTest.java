@@ -81,14 +81,15 @@ class TimePressureTest {
     }
 
     @Test
-    void aPlayerInsideASafetyRegionIsSpared() {
+    void aPlayerInsideASafetyRegionIsSparedAtNegativeCoordinatesToo() {
         ServerPlayer player = game.player();
-        type(game, "/ssm_reborn time_pressure add safety_regions \"minecraft:overworld\" -5 60 -5 5 70 5");
+        player.m_7678_(-1.5, 64, -1.5, 0, 0);
+        type(game, "/ssm_reborn time_pressure add safety_regions \"minecraft:overworld\" -10 60 -10 -1 70 -1");
         type(game, "/ssm_reborn time_pressure set active true");
         GameFixture.ticks(game, 3);
         assertEquals(20, player.m_21223_());
         assertEquals(0, variables(player).time_pressure);
-        player.m_7678_(30.5, 64, 0.5, 0, 0);
+        player.m_7678_(-0.5, 64, -1.5, 0, 0);
         game.tick();
         assertEquals(19, player.m_21223_());
     }
@@ -119,7 +120,7 @@ class TimePressureTest {
     @Test
     void underTimePressureNaturalSpawnsOfStrongMobsAreStoppedOutsideSafetyRegions() {
         ServerLevel level = overworld();
-        BlockPos pos = new BlockPos(50, 64, 50);
+        BlockPos pos = new BlockPos(-51, 64, -51);
         spawned(NaturalSpawner.spawnNaturally(level, EntityType.f_20460_, pos));
         type(game, "/ssm_reborn time_pressure set active true");
         assertNull(NaturalSpawner.spawnNaturally(level, EntityType.f_20460_, pos));
@@ -127,7 +128,7 @@ class TimePressureTest {
         assertNull(NaturalSpawner.spawnNaturally(misr, EntityType.f_20460_, pos));
         spawned(EntityType.f_20460_.m_262496_(level, pos, MobSpawnType.SPAWN_EGG));
         spawned(NaturalSpawner.spawnNaturally(level, EntityType.f_20501_, pos));
-        type(game, "/ssm_reborn time_pressure add safety_regions \"minecraft:overworld\" 45 60 45 55 70 55");
+        type(game, "/ssm_reborn time_pressure add safety_regions \"minecraft:overworld\" -55 60 -55 -50 70 -50");
         spawned(NaturalSpawner.spawnNaturally(level, EntityType.f_20460_, pos));
     }
 

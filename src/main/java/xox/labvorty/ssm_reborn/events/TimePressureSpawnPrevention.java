@@ -46,7 +46,7 @@ public class TimePressureSpawnPrevention {
         double x = entity.m_20185_();
         double y = entity.m_20186_();
         double z = entity.m_20189_();
-        AABB entityAABB = new AABB(new BlockPos((int) x, (int) y, (int) z));
+        AABB entityAABB = new AABB(BlockPos.m_274561_(x, y, z));
         // check if entity is in a safe region
         if (dimensions.contains(dimension)) {
             for (int i = 0; i < dimensions.size(); i++) {
