@@ -69,10 +69,13 @@ import xox.labvorty.ssm.entity.DuckEntity;
 import xox.labvorty.ssm.init.SsmRebornModEntities;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm.init.SsmRebornModParticleTypes;
-import xox.labvorty.ssm.network.SsmRebornModVariables;
 import xox.labvorty.ssm.potion.SpellStrengthMobEffect;
 import xox.labvorty.ssm.potion.WorldWalkerCallMobEffect;
 import xox.labvorty.ssm_reborn.GameFixture;
+import xox.labvorty.ssm_reborn.SSMRebornMod;
+import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables;
+import xox.labvorty.ssm_reborn.init.SSMRebornItems;
+import xox.labvorty.ssm_reborn.network.MagicCardsSpellPacket;
 import xox.labvorty.ssm_reborn.entities.projectiles.MoonBowProjectile;
 
 /** The old package's duck, magic cast, moon-bow arrow, effects, particles, renderers and models, driven through the stand-in host. */
@@ -167,38 +170,47 @@ class SsmEntitiesTest {
         assertEquals("sleepEnd", duck.animationprocedure);
     }
 
-    // the magic cast key
+    // the magic cast key: the main spell is ssm_reborn's, picked in the magic cards screen; the mana is ssm_reborn's
 
-    private static SsmRebornModVariables.PlayerVariables vars() {
-        return player.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY).orElseThrow(IllegalStateException::new);
-    }
+    private static SSMRebornPlayerVariables.PlayerVariables vars() { return GameFixture.variables(player); }
 
-    /** Sets the main spell and mana, then the client presses and releases the cast key and the game ticks. */
-    private static void cast(String spell, double mana) {
-        vars().MagciSlotMain = spell;
-        vars().PlayerMana = mana;
+    private static void pressCastKey() {
         KeyMapping.m_90837_(GLFW.GLFW_KEY_Y, true);
         KeyMapping.m_90837_(GLFW.GLFW_KEY_Y, false);
         game.tick();
     }
 
+    /** Picks the main spell as a click on its card does, sets the mana by command, then presses the cast key. */
+    private static void cast(String spell, int mana) {
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsSpellPacket(spell));
+        GameFixture.type(game, "/ssm_reborn magic set mana " + mana);
+        pressCastKey();
+    }
+
     @Test
     void theCastKeyWithTheBracerCastsTheMainSpellAndSpendsMana() {
         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(SsmRebornModItems.VOID_MAGE_BRACER.get()));
-
-        cast("void_dagger", 3);
+        GameFixture.use(game, new ItemStack(SSMRebornItems.SPELL_VOID_DAGGER.get())); // learnt by its scroll
+        vars().spell_slot_one = vars().spells.get(vars().spells.size() - 1); // slotted, as the guiding skint does
+        vars().syncData(player);
+        GameFixture.type(game, "/ssm_reborn magic set mana 3");
+        KeyMapping.m_90837_(GLFW.GLFW_KEY_U, true);
+        KeyMapping.m_90837_(GLFW.GLFW_KEY_U, false);
+        game.tick();
+        game.minecraft.f_91080_.m_6375_(427, 240, 0); // its card, the only one
+        pressCastKey();
         DaggerVoidEntity dagger = all(DaggerVoidEntity.class).get(0);
         assertEquals(player, dagger.m_19749_());
         assertTrue(dagger.m_20185_() > 5 && dagger.m_20184_().f_82479_ > 4, "flies along the look at speed 5");
-        assertEquals(2, vars().PlayerMana);
+        assertEquals(2, vars().mana);
         dagger.m_146870_();
 
         DuckEntity pushed = duck(2, 100, 0.5);
-        cast("rejection", 2);
+        cast("repulsion", 2);
         assertEquals(5, pushed.m_21223_());
         assertTrue(pushed.m_20185_() > 4, "pushed away from the caster");
         assertTrue(game.minecraft.f_91061_.particles().stream().anyMatch(GreenParticleParticle.class::isInstance));
-        assertEquals(1, vars().PlayerMana);
+        assertEquals(1, vars().mana);
         pushed.m_146870_();
 
         BlockPos wall = new BlockPos(6, 101, 0);
@@ -209,24 +221,24 @@ class SsmEntitiesTest {
         assertTrue(bolt.isVisualOnly());
         assertEquals(Vec3.m_82539_(wall), bolt.m_20182_());
         assertTrue(struck.m_21224_(), "10 damage at the block looked at");
-        assertEquals(0, vars().PlayerMana);
+        assertEquals(0, vars().mana);
 
-        cast("sanguimantic_breathing", 1);
+        cast("hemoglobin_boost", 1);
         assertTrue(player.m_21124_(MobEffects.f_19608_).m_19557_() > 5990);
         assertTrue(player.m_21124_(MobEffects.f_19604_).m_19557_() > 230);
-        assertEquals(0, vars().PlayerMana);
+        assertEquals(0, vars().mana);
     }
 
     @Test
     void nothingIsCastWithoutTheBracerInTheOffHandOrEnoughMana() {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SsmRebornModItems.VOID_MAGE_BRACER.get()));
         cast("void_dagger", 3);
-        assertEquals(3, vars().PlayerMana);
+        assertEquals(3, vars().mana);
         assertTrue(all(DaggerVoidEntity.class).isEmpty());
 
         player.m_21008_(InteractionHand.OFF_HAND, player.m_21205_());
         cast("void_lightning", 2);
-        assertEquals(2, vars().PlayerMana);
+        assertEquals(2, vars().mana);
         assertTrue(all(LightningBolt.class).isEmpty());
     }
 

@@ -28,7 +28,7 @@ import xox.labvorty.ssm.entity.DaggerVoidEntity;
 import xox.labvorty.ssm.init.SsmRebornModEntities;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm.init.SsmRebornModParticleTypes;
-import xox.labvorty.ssm.network.SsmRebornModVariables;
+import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables;
 
 public class MagicCastProcedure {
 
@@ -40,10 +40,10 @@ public class MagicCastProcedure {
 		double sz = 0;
 		if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_)
 				.m_41720_() == SsmRebornModItems.VOID_MAGE_BRACER.get()) {
-			if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SsmRebornModVariables.PlayerVariables()).MagciSlotMain.equals("void_dagger")) {
-				if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana >= 1) {
+			if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SSMRebornPlayerVariables.PlayerVariables()).spell_slot_main.equals("void_dagger")) {
+				if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana >= 1) {
 					Entity shootFrom = entity;
 					Level projectileLevel = shootFrom.m_9236_();
 					if (!projectileLevel.m_5776_()) {
@@ -63,19 +63,19 @@ public class MagicCastProcedure {
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 					{
-						double _value = entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana - 1;
-						entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.PlayerMana = _value;
-							capability.syncPlayerVariables(entity);
+						int _value = entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana - 1;
+						entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.mana = _value;
+							capability.syncData(entity);
 						});
 					}
 				}
 			}
-			if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SsmRebornModVariables.PlayerVariables()).MagciSlotMain.equals("rejection")) {
-				if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana >= 1) {
+			if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SSMRebornPlayerVariables.PlayerVariables()).spell_slot_main.equals("repulsion")) {
+				if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana >= 1) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream()
@@ -98,19 +98,19 @@ public class MagicCastProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_((SimpleParticleType) (SsmRebornModParticleTypes.GREEN_PARTICLE.get()), x, y, z, 150, 0.1, 0.1, 0.1, 1);
 					{
-						double _value = entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana - 1;
-						entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.PlayerMana = _value;
-							capability.syncPlayerVariables(entity);
+						int _value = entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana - 1;
+						entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.mana = _value;
+							capability.syncData(entity);
 						});
 					}
 				}
 			}
-			if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SsmRebornModVariables.PlayerVariables()).MagciSlotMain.equals("void_lightning")) {
-				if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana >= 3) {
+			if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SSMRebornPlayerVariables.PlayerVariables()).spell_slot_main.equals("void_lightning")) {
+				if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana >= 3) {
 					sx = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f),
 							entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(10)), ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, entity))
 							.m_82425_().m_123341_());
@@ -139,29 +139,29 @@ public class MagicCastProcedure {
 						}
 					}
 					{
-						double _value = entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana - 3;
-						entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.PlayerMana = _value;
-							capability.syncPlayerVariables(entity);
+						int _value = entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana - 3;
+						entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.mana = _value;
+							capability.syncData(entity);
 						});
 					}
 				}
 			}
-			if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SsmRebornModVariables.PlayerVariables()).MagciSlotMain.equals("sanguimantic_breathing")) {
-				if (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana >= 1) {
+			if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SSMRebornPlayerVariables.PlayerVariables()).spell_slot_main.equals("hemoglobin_boost")) {
+				if (entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana >= 1) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, (int) 6000, (int) 0, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 240, (int) 0, false, false));
 					{
-						double _value = entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new SsmRebornModVariables.PlayerVariables()).PlayerMana - 1;
-						entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.PlayerMana = _value;
-							capability.syncPlayerVariables(entity);
+						int _value = entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new SSMRebornPlayerVariables.PlayerVariables()).mana - 1;
+						entity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.mana = _value;
+							capability.syncData(entity);
 						});
 					}
 				}
