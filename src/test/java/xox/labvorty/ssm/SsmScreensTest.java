@@ -47,7 +47,6 @@ import xox.labvorty.ssm.client.gui.LockpickingUIPRScreen;
 import xox.labvorty.ssm.client.gui.LodeSkintMagicUIScreen;
 import xox.labvorty.ssm.client.gui.LodeSkintMainUIScreen;
 import xox.labvorty.ssm.client.gui.LodeSkintTeleportationUIScreen;
-import xox.labvorty.ssm.client.gui.PhoneIlliaUIScreen;
 import xox.labvorty.ssm.client.gui.PickpocketScreen;
 import xox.labvorty.ssm.client.gui.RadLevelDisplayScreen;
 import xox.labvorty.ssm.client.gui.SVShopUIScreen;
@@ -56,7 +55,6 @@ import xox.labvorty.ssm.client.gui.UTKERUiScreen;
 import xox.labvorty.ssm.init.SsmRebornModBlocks;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
-import xox.labvorty.ssm.procedures.ChargeableTickingProcedure;
 import xox.labvorty.ssm.world.inventory.LockpickingUIPRMenu;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
 import xox.labvorty.ssm.world.inventory.RadLevelDisplayMenu;
@@ -165,30 +163,6 @@ class SsmScreensTest {
         game.tick();
         assertEquals(50, bank());
         assertEquals(200, notes());
-    }
-
-    @Test
-    void phoneInstallsAnAppFromItsShopOnTheHeldPhone() {
-        ServerPlayer player = game.player();
-        ItemStack phone = new ItemStack(SsmRebornModItems.DYEABLE_PHONE.get());
-        ChargeableTickingProcedure.execute(player, phone); // the old phone's first tick: owner, charge and the shop app
-        player.m_21008_(InteractionHand.MAIN_HAND, phone);
-        game.tick();
-        SSMRebornMod.PACKET_HANDLER.sendToServer(new IlliaPhonePacket(player.m_20185_(), player.m_20186_(), player.m_20189_()));
-        game.tick();
-        GuiGraphics frame = game.tick();
-        PhoneIlliaUIScreen screen = assertInstanceOf(PhoneIlliaUIScreen.class, screen());
-        assertTrue(frame.drawnTextures().contains(new ResourceLocation("ssm_reborn:textures/screens/shop_icon_i.png")));
-
-        screen.m_6375_(390, 190, 0); // the shop, app 1 (the phone is 100x175 at 377, 152)
-        game.tick();
-        screen.m_6375_(427, 300, 0); // the fifth entry of the shop: settings
-        frame = game.tick();
-        assertTrue(frame.drawnText().contains("phoneui.keybutton.download"), frame.drawnText().toString());
-        screen.m_6375_(440, 208, 0); // install
-        GameFixture.ticks(game, 105); // the install runs to 100 %
-        assertEquals("settings", player.m_21205_().m_41783_().m_128461_("app2"));
-        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
     }
 
     @Test

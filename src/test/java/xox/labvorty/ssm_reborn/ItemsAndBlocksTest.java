@@ -173,7 +173,7 @@ class ItemsAndBlocksTest {
         CompoundTag phone = player.m_150109_().m_8020_(4).m_41783_();
         assertEquals(71997, bracelet.m_128451_("batteryCharge"));
         assertEquals(71997, phone.m_128451_("batteryCharge"));
-        assertEquals("shop", phone.m_128437_("apps", 8).m_128778_(0));
+        assertEquals("shop", phone.m_128461_("app1"));
         assertEquals("Dev", phone.m_128461_("phoneOwner"));
     }
 

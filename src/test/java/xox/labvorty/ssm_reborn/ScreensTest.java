@@ -124,16 +124,32 @@ class ScreensTest {
     }
 
     @Test
-    void illiaPhoneUseOpensItsScreenWithThePhonesData() {
+    void illiaPhoneUseOpensThePhoneScreenWhoseShopInstallsAnAppIntoItsGrid() {
         game.player().m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SSMRebornItems.ILLIA_PHONE.get()));
         game.tick();
 
         game.minecraft.f_91072_.m_233721_(game.minecraft.f_91074_, InteractionHand.MAIN_HAND);
         GuiGraphics frame = game.tick();
-        assertInstanceOf(IlliaPhoneScreen.class, game.minecraft.f_91080_);
-        assertTrue(frame.drawnText().containsAll(List.of("Dev", "99%", "shop")), frame.drawnText().toString());
+        IlliaPhoneScreen phone = assertInstanceOf(IlliaPhoneScreen.class, game.minecraft.f_91080_);
+        assertEquals("Dev", IlliaPhoneScreen.phoneOwner);
+        assertTrue(frame.drawnText().contains("100%"), frame.drawnText().toString());
+        assertTrue(frame.drawnTextures().contains(phoneIcon("shop")));
+        phone.m_6375_(390, 190, 0); // the shop, app 1 (the phone is 100x175 at 377, 152)
+        game.tick();
+        phone.m_6375_(427, 300, 0); // the fifth entry of the shop: settings
+        assertTrue(game.tick().drawnText().contains("phoneui.keybutton.download"));
+        phone.m_6375_(440, 208, 0); // install
+        GameFixture.ticks(game, 105); // the install runs to 100 %
+        assertEquals("settings", game.player().m_21205_().m_41783_().m_128461_("app2"));
+
+        game.minecraft.f_91074_.m_6915_();
+        game.tick();
+        game.minecraft.f_91072_.m_233721_(game.minecraft.f_91074_, InteractionHand.MAIN_HAND);
+        assertTrue(game.tick().drawnTextures().containsAll(List.of(phoneIcon("shop"), phoneIcon("settings"))));
         game.player().m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
     }
+
+    static ResourceLocation phoneIcon(String app) { return new ResourceLocation("ssm_reborn:textures/screens/" + app + "_icon_i.png"); }
 
     @Test
     void theModsKeysAreRegisteredAndTheSparkKeyActsOnTheClientAtOnce() {

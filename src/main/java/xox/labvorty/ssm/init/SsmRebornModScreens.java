@@ -20,6 +20,7 @@ import xox.labvorty.ssm.client.gui.RadLevelDisplayScreen;
 import xox.labvorty.ssm.client.gui.SVShopUIScreen;
 import xox.labvorty.ssm.client.gui.TruthScrollUIScreen;
 import xox.labvorty.ssm.client.gui.UTKERUiScreen;
+import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SsmRebornModScreens {
@@ -27,7 +28,7 @@ public class SsmRebornModScreens {
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
 			MenuScreens.m_96206_(SsmRebornModMenus.CHARGING_STATION_UI.get(), ChargingStationUIScreen::new);
-			MenuScreens.m_96206_(SsmRebornModMenus.PHONE_ILLIA_UI.get(), PhoneIlliaUIScreen::new);
+			MenuScreens.m_96206_(SsmRebornModMenus.PHONE_ILLIA_UI.get(), PhoneIlliaUIScreen<PhoneIlliaUIMenu>::new);
 			MenuScreens.m_96206_(SsmRebornModMenus.LODE_SKINT_MAIN_UI.get(), LodeSkintMainUIScreen::new);
 			MenuScreens.m_96206_(SsmRebornModMenus.LODE_SKINT_TELEPORTATION_UI.get(), LodeSkintTeleportationUIScreen::new);
 			MenuScreens.m_96206_(SsmRebornModMenus.LODE_SKINT_MAGIC_UI.get(), LodeSkintMagicUIScreen::new);

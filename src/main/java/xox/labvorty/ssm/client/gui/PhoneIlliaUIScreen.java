@@ -31,7 +31,7 @@ import xox.labvorty.ssm_reborn.items.last_reality.advanced.IlliaPhoneItem;
 import xox.labvorty.ssm.network.PhoneIlliaUIButtonMessage;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
-public class PhoneIlliaUIScreen extends AbstractContainerScreen<PhoneIlliaUIMenu> {
+public class PhoneIlliaUIScreen<T extends PhoneIlliaUIMenu> extends AbstractContainerScreen<T> {
 	private final static HashMap<String, Object> guistate = PhoneIlliaUIMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
@@ -233,10 +233,10 @@ public class PhoneIlliaUIScreen extends AbstractContainerScreen<PhoneIlliaUIMenu
 		app19 = item.m_41784_().m_128461_("app19");
 		app20 = item.m_41784_().m_128461_("app20");
 		phoneOwner = item.m_41784_().m_128461_("phoneOwner");
-		percentageRaw = (int) item.m_41784_().m_128459_("batteryCharge");
+		percentageRaw = (int) Math.ceil(item.m_41784_().m_128459_("batteryCharge") / 20); // the phone counts 72000 ticks, the screen 3600
 	}
 
-	public PhoneIlliaUIScreen(PhoneIlliaUIMenu container, Inventory inventory, Component text) {
+	public PhoneIlliaUIScreen(T container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;
 		this.x = container.x;

@@ -7,6 +7,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -20,7 +21,11 @@ public class PhoneIlliaUIMenu extends AbstractContainerMenu {
 	public int x, y, z;
 
 	public PhoneIlliaUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(SsmRebornModMenus.PHONE_ILLIA_UI.get(), id);
+		this(SsmRebornModMenus.PHONE_ILLIA_UI.get(), id, inv, extraData);
+	}
+
+	protected PhoneIlliaUIMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(type, id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		if (extraData != null) {

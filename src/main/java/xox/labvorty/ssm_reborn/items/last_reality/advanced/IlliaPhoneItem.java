@@ -2,8 +2,6 @@ package xox.labvorty.ssm_reborn.items.last_reality.advanced;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -57,9 +55,7 @@ public class IlliaPhoneItem extends Item implements DyeableLeatherItem {
         if(!compoundTag.m_128471_("isInitialized")) {
             compoundTag.m_128379_("isInitialized", true);
             compoundTag.m_128405_("batteryCharge", 72000);
-            ListTag apps = new ListTag();
-            apps.add(StringTag.m_129297_("shop"));
-            compoundTag.m_128365_("apps", apps);
+            compoundTag.m_128359_("app1", "shop");
             compoundTag.m_128359_("phoneOwner", entity.m_5446_().getString());
         }
 
