@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's data-pack loading: damage types, dimensions, tags, recipes, Forge's global loot modifiers and advancements read from every data/ folder on the class path.
+// Stand-in for Minecraft 1.20.1's data-pack loading: damage types, dimensions (whose noise settings must be vanilla's or in the data), tags, recipes, Forge's global loot modifiers and advancements read from every data/ folder on the class path.
 package net.minecraft.server;
 
 import java.io.InputStreamReader;
@@ -35,6 +35,7 @@ import net.minecraftforge.registries.RegistryManager;
 
 public class ServerResources {
     private static final ServerAdvancementManager ADVANCEMENTS = new ServerAdvancementManager();
+    private static final List<String> VANILLA_NOISE_SETTINGS = List.of("overworld", "amplified", "large_biomes", "nether", "end", "caves", "floating_islands");
 
     public static ServerAdvancementManager advancements() { return ADVANCEMENTS; }
 
@@ -55,7 +56,12 @@ public class ServerResources {
         ForgeRegistry<LevelStem> stems = RegistryManager.get(Registries.f_256862_);
         stems.clear();
         stems.register(new ResourceLocation("overworld"), new LevelStem(Holder.m_205709_(DimensionType.OVERWORLD), new ChunkGenerator(new JsonObject())));
+        Set<ResourceLocation> noiseSettings = new HashSet<>(read("worldgen/noise_settings").keySet());
+        for (String vanilla : VANILLA_NOISE_SETTINGS) noiseSettings.add(new ResourceLocation(vanilla));
         read("dimension").forEach((id, json) -> {
+            JsonElement settings = json.getAsJsonObject("generator").get("settings");
+            if (settings != null && settings.isJsonPrimitive() && !noiseSettings.contains(new ResourceLocation(settings.getAsString())))
+                throw new IllegalStateException("Dimension " + id + " names unknown noise settings " + settings);
             JsonElement type = json.get("type");
             DimensionType dt = type.isJsonPrimitive() ? types.m_7745_(new ResourceLocation(type.getAsString())) : null;
             if (dt == null) throw new IllegalStateException("Dimension " + id + " has an unknown type " + type);

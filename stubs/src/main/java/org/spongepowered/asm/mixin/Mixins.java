@@ -1,4 +1,4 @@
-// Stand-in for the Mixin library (SpongePowered): reads mixin configs and runs their @Inject(at = @At("RETURN")) callbacks for the stand-in's target methods.
+// Stand-in for the Mixin library (SpongePowered): reads mixin configs and runs their @Inject(at = @At("RETURN")) callbacks for the stand-in's target methods, named through the config's refmap as in production.
 package org.spongepowered.asm.mixin;
 
 import java.io.InputStreamReader;
@@ -6,6 +6,7 @@ import java.io.Reader;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.google.gson.JsonElement;
@@ -26,8 +27,9 @@ public final class Mixins {
     /** Loads a mixin config (a resource such as "mymod.mixins.json") and indexes the @Inject methods of its mixins. */
     public static synchronized void addConfiguration(String configFile) {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        try (Reader r = new InputStreamReader(loader.getResourceAsStream(configFile), StandardCharsets.UTF_8)) {
-            JsonObject config = JsonParser.parseReader(r).getAsJsonObject();
+        try {
+            JsonObject config = read(loader, configFile);
+            JsonObject refmap = config.has("refmap") ? read(loader, config.get("refmap").getAsString()).getAsJsonObject("mappings") : new JsonObject();
             String pkg = config.get("package").getAsString();
             List<String> names = new ArrayList<>();
             for (String section : new String[] { "mixins", "client" })
@@ -35,6 +37,7 @@ public final class Mixins {
             for (String name : names) {
                 Class<?> mixin = Class.forName(pkg + "." + name, true, loader);
                 Mixin m = mixin.getAnnotation(Mixin.class);
+                JsonObject mapped = refmap.has(mixin.getName().replace('.', '/')) ? refmap.getAsJsonObject(mixin.getName().replace('.', '/')) : new JsonObject();
                 for (Method handler : mixin.getDeclaredMethods()) {
                     Inject inject = handler.getAnnotation(Inject.class);
                     if (inject == null) continue;
@@ -42,12 +45,23 @@ public final class Mixins {
                         if (!"RETURN".equals(at.value())) throw new IllegalStateException("The stand-in applies only @At(\"RETURN\"): " + handler);
                         handler.setAccessible(true);
                         for (Class<?> target : m.value())
-                            for (String method : inject.method()) RETURN_INJECTORS.add(new Injector(target, method, handler, inject.cancellable()));
+                            for (String method : inject.method()) {
+                                String srg = mapped.has(method) ? mapped.get(method).getAsString() : method;
+                                if (Arrays.stream(target.getDeclaredMethods()).noneMatch(t -> t.getName().equals(srg)))
+                                    throw new IllegalStateException("No target " + method + " in " + target.getName() + " for " + handler);
+                                RETURN_INJECTORS.add(new Injector(target, srg, handler, inject.cancellable()));
+                            }
                     }
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException("Cannot apply mixin config " + configFile, e);
+        }
+    }
+
+    private static JsonObject read(ClassLoader loader, String resource) throws Exception {
+        try (Reader r = new InputStreamReader(loader.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.enchantment.EnchantmentHelper; mixins may change what hasBindingCurse returns.
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.enchantment.EnchantmentHelper; mixins may change what m_44920_ (hasBindingCurse) returns.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.nbt.CompoundTag;
@@ -23,6 +23,6 @@ public class EnchantmentHelper {
 
     public static boolean m_44920_(ItemStack stack) {
         boolean cursed = m_44843_(Enchantments.f_44975_, stack) > 0;
-        return Mixins.returnValue(EnchantmentHelper.class, "hasBindingCurse", cursed, stack);
+        return Mixins.returnValue(EnchantmentHelper.class, "m_44920_", cursed, stack);
     }
 }
