@@ -16,6 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.joml.Vector3f;
 import org.lwjgl.glfw.GLFW;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -262,10 +263,11 @@ class SsmEntitiesTest {
         List<RegistryObject<SimpleParticleType>> types = List.of(SsmRebornModParticleTypes.WHITE_PARTICLE, SsmRebornModParticleTypes.YELLOW_PARTICLE,
                 SsmRebornModParticleTypes.YELLOW_PARTICLE_FAILED, SsmRebornModParticleTypes.GREEN_PARTICLE, SsmRebornModParticleTypes.RED_PARTICLE, SsmRebornModParticleTypes.CYAN_PARTICLE);
         for (RegistryObject<SimpleParticleType> type : types) level.m_8767_(type.get(), 0, 100, 0, 1, 0, 0, 0, 0);
+        level.m_8767_(new TheSendingParticleOptions(new Vector3f(1, 1, 1), 0, 100, 0, 0, 0, 0, 1, 1, 1), 1, 100, 0, 1, 0, 0, 0, 0);
         game.tick();
         Set<Class<?>> made = game.minecraft.f_91061_.particles().stream().map(Particle::getClass).collect(Collectors.toSet());
         assertTrue(made.containsAll(Set.of(WhiteParticleParticle.class, YellowParticleParticle.class, YellowParticleFailedParticle.class,
-                GreenParticleParticle.class, RedParticleParticle.class, CyanParticleParticle.class)), made.toString());
+                GreenParticleParticle.class, RedParticleParticle.class, CyanParticleParticle.class, TheSendingParticle.class)), made.toString());
 
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(game.minecraft.m_91291_(), game.minecraft.m_167973_(), game.minecraft.f_91062_);
         DuckRenderer duck = assertInstanceOf(DuckRenderer.class, EntityRenderers.getProvider(SsmRebornModEntities.DUCK.get()).m_174009_(context));

@@ -1,6 +1,7 @@
 package xox.labvorty.ssm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static xox.labvorty.ssm_reborn.GameFixture.ticks;
@@ -30,16 +31,20 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import top.theillusivec4.curios.common.CuriosSlots;
+
 import xox.labvorty.ssm.entity.DaggerEntity;
 import xox.labvorty.ssm.init.SsmRebornModBlocks;
 import xox.labvorty.ssm.init.SsmRebornModItems;
 import xox.labvorty.ssm_reborn.GameFixture;
+import xox.labvorty.ssm_reborn.init.SSMRebornItems;
 
 /** The old package's item families, each reached the way the game reaches it: worn, eaten, swung, used and used on a block. */
 class SsmItemsTest {
@@ -249,5 +254,19 @@ class SsmItemsTest {
         chest.m_41783_().m_128347_("chargeS", 1000);
         assertTrue(use(game, battery).m_41619_());
         assertEquals(3400, chest.m_41783_().m_128459_("chargeS"));
+    }
+
+    @Test
+    void theBlackBraceletWornInItsCurioSlotGetsItsOwnerAndBatteryAndTheSlotRefusesAStick() {
+        ServerPlayer player = game.player();
+        assertFalse(CuriosSlots.equip(player, "bracelet_ssm", new ItemStack(Items.f_42398_)));
+        assertTrue(CuriosSlots.equip(player, "bracelet_ssm", stack(SsmRebornModItems.FITNESS_BRACELET_BLACK, 1)));
+        game.tick();
+        ItemStack worn = CuriosSlots.worn(player, "bracelet_ssm");
+        assertEquals("Dev", worn.m_41783_().m_128461_("phoneOwner"));
+        assertEquals(3600, worn.m_41783_().m_128459_("batteryCharge"));
+        assertTrue(CuriosSlots.equip(player, "ssm_bracelet", new ItemStack(SSMRebornItems.FITNESS_BRACELET.get())));
+        assertTrue(CuriosSlots.equip(player, "bottle", stack(SsmRebornModItems.WATER_BOTTLE, 1)));
+        assertTrue(CuriosSlots.equip(player, "ssm_bottle", stack(SsmRebornModItems.WATER_BOTTLE, 1)));
     }
 }

@@ -18,6 +18,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.main.Game;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -34,8 +35,9 @@ import net.minecraft.world.level.Level;
 import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables.PlayerVariables;
 import xox.labvorty.ssm_reborn.init.SSMRebornItems;
 import xox.labvorty.ssm_reborn.init.SSMRebornMobEffects;
+import xox.labvorty.ssm_reborn.particles.particle.SparkParticle;
 
-/** The spark: its power per tick, the charge and jump started by the spark key, laced food, the travel lock, and Prunus. */
+/** The spark: its power per tick, the charge and jump started by the spark key (with its particles), laced food, the travel lock, and Prunus. */
 class SparkTest {
     static Game game;
 
@@ -105,11 +107,14 @@ class SparkTest {
         ticks(game, 10);
         assertTrue(spark().spark_charging);
         assertEquals(10, spark().spark_charge);
+        Particle newest = game.minecraft.f_91061_.particles().stream().filter(SparkParticle.class::isInstance).reduce((a, b) -> b).orElseThrow();
         KeyMapping.m_90837_(GLFW.GLFW_KEY_O, false);
         game.tick();
         assertFalse(spark().spark_charging);
         assertEquals(0, spark().spark_charge);
         assertEquals(0.99, spark().spark_power, 1e-3);
+        ticks(game, 40);
+        assertFalse(game.minecraft.f_91061_.particles().contains(newest), "aged out");
 
         spark().spark_power = 1.0;
         KeyMapping.m_90837_(GLFW.GLFW_KEY_O, true);

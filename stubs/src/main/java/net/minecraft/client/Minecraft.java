@@ -76,12 +76,15 @@ public class Minecraft {
         if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
     }
 
-    /** One client tick: packets from the server, then the tick events, the open screen and the client level. */
+    /** One client tick: packets from the server, then the tick events, the open screen, the client level and its particles. */
     public void tick() {
         if (connection != null) connection.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (f_91080_ != null) f_91080_.m_86600_();
-        if (f_91073_ != null) f_91073_.tick();
+        if (f_91073_ != null) {
+            f_91073_.tick();
+            f_91061_.m_107388_();
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 

@@ -62,7 +62,7 @@ public class Game {
     /** Starts a session in the game folder: loads the mods once per JVM, then starts the world and logs the player in. */
     public static Game start(Path gameDir, String playerName) { return new Game(gameDir, playerName); }
 
-    /** Loads the mods as Forge does (once per JVM): construction, registries, setup and the client registration events. */
+    /** Loads the mods as Forge does (once per JVM): construction, registries, setup and the client registration events, then the particle descriptions. */
     public static synchronized void loadMods(Path gameDir) {
         if (modsLoaded) return;
         modsLoaded = true;
@@ -85,7 +85,9 @@ public class Game {
         ModLoader.fire(new InterModEnqueueEvent());
         ModLoader.fire(new InterModProcessEvent());
         ModLoader.fire(new FMLLoadCompleteEvent());
+        Minecraft.m_91087_().f_91061_.loadSpriteSets();
         mezz.jei.library.startup.JeiStarter.start();
+        top.theillusivec4.curios.common.CuriosSlots.start();
         buildCreativeTabs();
     }
 

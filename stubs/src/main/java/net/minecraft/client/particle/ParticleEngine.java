@@ -1,6 +1,10 @@
-// Stand-in for Minecraft 1.20.1: net.minecraft.client.particle.ParticleEngine; makes particles through the registered providers, keeps and ticks them (draws nothing).
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.particle.ParticleEngine; makes particles through the registered providers, fills their sprite sets from assets/*/particles/*.json, keeps and ticks them (draws nothing).
 package net.minecraft.client.particle;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,24 +13,28 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceScanner;
 import net.minecraft.util.RandomSource;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-    private final Map<ParticleType<?>, SpriteSet> spriteSets = new HashMap<>();
+    private final Map<ParticleType<?>, Sprites> spriteSets = new HashMap<>();
     private final List<Particle> particles = new ArrayList<>();
 
     public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
 
     public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        SpriteSet sprites = new TypeSprites(type);
+        Sprites sprites = new Sprites();
         spriteSets.put(type, sprites);
         providers.put(type, registration.m_107419_(sprites));
     }
@@ -70,23 +78,30 @@ public class ParticleEngine {
         ParticleProvider<T> m_107419_(SpriteSet sprites);
     }
 
-    /** One sprite named after the particle type's registry id (looked up when first asked). */
-    private static final class TypeSprites implements SpriteSet {
-        private final ParticleType<?> type;
-        private TextureAtlasSprite sprite;
-
-        TypeSprites(ParticleType<?> type) { this.type = type; }
-
-        @Override
-        public TextureAtlasSprite m_5819_(int age, int lifetime) {
-            if (sprite == null) {
-                ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-                sprite = new TextureAtlasSprite(id != null ? id : new ResourceLocation("minecraft", "missingno"));
+    /** Fills each sprite set from the textures its particle's description assets/<namespace>/particles/<path>.json names; without one the set stays empty. */
+    public void loadSpriteSets() {
+        Map<String, URL> descriptions = ResourceScanner.list("assets", "particles/", ".json");
+        spriteSets.forEach((type, sprites) -> {
+            ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
+            URL url = descriptions.get(id.m_135827_() + ":particles/" + id.m_135815_() + ".json");
+            if (url == null) return;
+            try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                for (JsonElement texture : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("textures"))
+                    sprites.list.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
+            } catch (Exception e) {
+                throw new IllegalStateException("Bad particle description " + url, e);
             }
-            return sprite;
-        }
+        });
+    }
+
+    /** The sprites of one particle type, as its description lists them. */
+    private static final class Sprites implements SpriteSet {
+        private final List<TextureAtlasSprite> list = new ArrayList<>();
 
         @Override
-        public TextureAtlasSprite m_213979_(RandomSource random) { return m_5819_(0, 1); }
+        public TextureAtlasSprite m_5819_(int age, int lifetime) { return list.get(age * (list.size() - 1) / lifetime); }
+
+        @Override
+        public TextureAtlasSprite m_213979_(RandomSource random) { return list.get(random.m_188503_(list.size())); }
     }
 }
