@@ -25,6 +25,9 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.main.Game;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.Model;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -42,14 +45,26 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.DyeableLeatherItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-import xox.labvorty.ssm_reborn.blocks.block_entities.GuidingSkintBlockEntity;
 import xox.labvorty.ssm_reborn.blocks.block_entities.PlanetBlockEntity;
-import xox.labvorty.ssm_reborn.blocks.block_entities.renderers.GuidingSkintBlockEntityRenderer;
 import xox.labvorty.ssm_reborn.blocks.block_entities.renderers.PlanetBlockEntityRenderer;
 import xox.labvorty.ssm_reborn.data.renderers.curio.FitnessBraceletRenderer;
 import xox.labvorty.ssm_reborn.data.variables.SSMRebornPlayerVariables;
@@ -163,10 +178,6 @@ class HudAndRenderTest {
         planetRenderer.m_6922_(planet, 0, new PoseStack(), buffers, 0, 0);
         assertEquals(Set.of("ssm_reborn:textures/block/misr.png", "ssm_reborn:textures/block/overworld.png"), textures(buffers));
 
-        GuidingSkintBlockEntityRenderer skint = assertInstanceOf(GuidingSkintBlockEntityRenderer.class, BlockEntityRenderers.getProvider(SSMRebornBlockEntities.GUIDING_SKINT_BLOCK_ENTITY.get()).m_173570_(context));
-        GuidingSkintBlockEntity skintEntity = new GuidingSkintBlockEntity(BlockPos.f_121853_, SSMRebornBlocks.GUIDING_SKINT_BLOCK.get().m_49966_());
-        assertEquals("ssm_reborn:textures/block/guiding_skint.png", skint.getRenderType(skintEntity, null, buffers, 0).texture().toString());
-
         EntityRendererProvider.Context entityContext = new EntityRendererProvider.Context(game.minecraft.m_91291_(), game.minecraft.m_167973_(), game.minecraft.f_91062_);
         MoonBowProjectileRenderer arrow = assertInstanceOf(MoonBowProjectileRenderer.class, EntityRenderers.getProvider(SSMRebornEntities.MOON_BOW_PROJECTILE.get()).m_174009_(entityContext));
         buffers = new MultiBufferSource.BufferSource();
@@ -174,6 +185,47 @@ class HudAndRenderTest {
         assertEquals(Set.of("ssm_reborn:textures/entities/knefbowarrow.png"), textures(buffers));
 
         assertInstanceOf(FitnessBraceletRenderer.class, CuriosRendererRegistry.getRenderer(SSMRebornItems.FITNESS_BRACELET.get()).orElseThrow());
+    }
+
+    @Test
+    void geckoBlocksAndArmourRenderFromTheirModelAndAnimationFiles() {
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        int blocks = 0;
+        for (Block block : ForgeRegistries.BLOCKS) {
+            if (!(block instanceof EntityBlock entityBlock) || !(entityBlock.m_142194_(BlockPos.f_121853_, block.m_49966_()) instanceof GeoBlockEntity geo)) continue;
+            ((BlockEntity) geo).m_142339_(game.minecraft.f_91073_);
+            assertTrue(game.minecraft.m_167982_().m_112267_((BlockEntity) geo, 0, new PoseStack(), buffers));
+            assertEquals(AnimationController.State.RUNNING, geo.getAnimatableInstanceCache().getManagerForId(0).getController("controller").getAnimationState(), block::toString);
+            blocks++;
+        }
+        assertEquals(10, blocks);
+        assertTrue(textures(buffers).contains("ssm_reborn:textures/block/guiding_skint.png"));
+
+        HumanoidModel<LivingEntity> base = new HumanoidModel<>(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0).m_171576_().m_171583_(64, 32));
+        int pieces = 0;
+        for (Item item : ForgeRegistries.ITEMS) {
+            if (!(item instanceof ArmorItem armour) || !(item instanceof GeoItem)) continue;
+            ItemStack stack = new ItemStack(item);
+            Model model = IClientItemExtensions.of(stack).getGenericArmorModel(game.minecraft.f_91074_, stack, armour.m_40402_(), base);
+            model.m_7695_(new PoseStack(), null, 0, 0, 1, 1, 1, 1);
+            String bone = switch (armour.m_40402_()) { case HEAD -> "armorHead"; case CHEST -> "armorBody"; case LEGS -> "armorRightLeg"; default -> "armorRightBoot"; };
+            assertFalse(((GeoArmorRenderer<?>) model).getGeoModel().getBone(bone).orElseThrow().isHidden(), item::toString);
+            pieces++;
+        }
+        assertEquals(15, pieces);
+    }
+
+    @Test
+    void itemsWithTheirOwnRendererAreDrawnByItThroughTheItemRenderer() {
+        int drawn = 0;
+        for (Item item : ForgeRegistries.ITEMS) {
+            if (IClientItemExtensions.of(item).getCustomRenderer() == IClientItemExtensions.DEFAULT.getCustomRenderer()) continue;
+            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+            game.minecraft.m_91291_().m_269128_(new ItemStack(item), ItemDisplayContext.GUI, 0, 0, new PoseStack(), buffers, game.minecraft.f_91073_, 0);
+            assertFalse(buffers.pending().isEmpty(), item::toString);
+            drawn++;
+        }
+        assertEquals(18, drawn);
     }
 
     static Set<String> textures(MultiBufferSource.BufferSource buffers) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoArmorRenderer, the armour model of an animated item; it shows the bones of the worn slot, draws nothing.
+// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoArmorRenderer, the armour model of an animated item; it loads the model, takes its armour bones and shows those of the worn slot, drawing nothing.
 package software.bernie.geckolib.renderer;
 
 import javax.annotation.Nullable;
@@ -59,10 +59,25 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
         this.currentSlot = slot;
     }
 
-    /** Applies the slot's bone visibility; nothing is drawn. */
+    /** Loads the model and runs the animations, takes the armour bones from it and applies the slot's bone visibility; nothing is drawn. */
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        if (currentSlot != null) applyBoneVisibilityBySlot(currentSlot);
+        if (animatable == null || currentSlot == null) return;
+        prepareRender(animatable, GeoItem.getId(currentStack), 0);
+        grabRelevantBones();
+        applyBoneVisibilityBySlot(currentSlot);
+    }
+
+    /** The worn bones are the model's bones of GeckoLib's armour bone names (null where the model has none). */
+    protected void grabRelevantBones() {
+        head = model.getBone("armorHead").orElse(null);
+        body = model.getBone("armorBody").orElse(null);
+        rightArm = model.getBone("armorRightArm").orElse(null);
+        leftArm = model.getBone("armorLeftArm").orElse(null);
+        rightLeg = model.getBone("armorRightLeg").orElse(null);
+        leftLeg = model.getBone("armorLeftLeg").orElse(null);
+        rightBoot = model.getBone("armorRightBoot").orElse(null);
+        leftBoot = model.getBone("armorLeftBoot").orElse(null);
     }
 
     /** Shows only the bones of the slot the armour is worn in. */

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoBlockRenderer; rendering only asks the buffer for the render type, drawing nothing.
+// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoBlockRenderer; rendering loads the model and runs the animations, then only asks the buffer for the render type, drawing nothing.
 package software.bernie.geckolib.renderer;
 
 import javax.annotation.Nullable;
@@ -29,6 +29,7 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
     @Override
     public void m_6922_(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
         animatable = blockEntity;
+        prepareRender(blockEntity, blockEntity.m_58899_().hashCode(), partialTick);
         RenderType type = getRenderType(blockEntity, getTextureLocation(blockEntity), buffer, partialTick);
         if (type != null && buffer != null) buffer.m_6299_(type);
     }

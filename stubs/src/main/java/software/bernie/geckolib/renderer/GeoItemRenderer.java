@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoItemRenderer; rendering only asks the buffer for the render type, drawing nothing.
+// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.renderer.GeoItemRenderer; rendering loads the model and runs the animations, then only asks the buffer for the render type, drawing nothing.
 package software.bernie.geckolib.renderer;
 
 import javax.annotation.Nullable;
@@ -13,6 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
+import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 
@@ -43,7 +44,9 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
         animatable = (T) stack.m_41720_();
         currentItemStack = stack;
         renderPerspective = context;
-        RenderType type = getRenderType(animatable, getTextureLocation(animatable), buffer, Minecraft.m_91087_() == null ? 0 : Minecraft.m_91087_().m_91296_());
+        float partialTick = Minecraft.m_91087_() == null ? 0 : Minecraft.m_91087_().m_91296_();
+        prepareRender(animatable, GeoItem.getId(stack), partialTick);
+        RenderType type = getRenderType(animatable, getTextureLocation(animatable), buffer, partialTick);
         if (type != null && buffer != null) buffer.m_6299_(type);
     }
 }

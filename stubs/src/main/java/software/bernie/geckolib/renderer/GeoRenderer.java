@@ -8,6 +8,8 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
@@ -15,6 +17,13 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 
     @Nullable
     T getAnimatable();
+
+    /** What comes before drawing: the model's geometry is loaded, then the instance's controllers run against the animation file. */
+    default void prepareRender(T animatable, long instanceId, float partialTick) {
+        getGeoModel().loadModel(getGeoModel().getModelResource(animatable));
+        for (AnimationController<T> controller : animatable.getAnimatableInstanceCache().<T>getManagerForId(instanceId).getAnimationControllers().values())
+            controller.process(getGeoModel(), new AnimationState<>(animatable, 0, 0, partialTick, false));
+    }
 
     default ResourceLocation getTextureLocation(T animatable) { return getGeoModel().getTextureResource(animatable); }
 

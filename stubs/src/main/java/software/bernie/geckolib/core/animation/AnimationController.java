@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.core.animation.AnimationController; it keeps the animation asked for, but no animation ever runs (state stays STOPPED).
+// Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.core.animation.AnimationController; it keeps the animation asked for, which runs when the animation file has it (no keyframes are played).
 package software.bernie.geckolib.core.animation;
 
 import java.util.HashMap;
@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
 
 public class AnimationController<T extends GeoAnimatable> {
     protected final T animatable;
@@ -91,6 +92,21 @@ public class AnimationController<T extends GeoAnimatable> {
 
     /** Runs the controller's handler once with the given state, as a frame would. */
     public PlayState handleAnimationState(AnimationState<T> state) { return stateHandler.handle(state.withController(this)); }
+
+    /** A frame's step: runs the handler, then the animation it asked for runs if every stage is found in the model's animation file, else the controller stops. */
+    public void process(GeoModel<T> model, AnimationState<T> state) {
+        if (handleAnimationState(state) == PlayState.STOP || currentRawAnimation == null) {
+            stop();
+            return;
+        }
+        for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages()) {
+            if (!model.hasAnimation(animatable, stage.animationName())) {
+                stop();
+                return;
+            }
+        }
+        animationState = State.RUNNING;
+    }
 
     @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
