@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.client.particle.ParticleEngine; makes particles through the registered providers, fills their sprite sets from assets/*/particles/*.json, keeps and ticks them (draws nothing).
 package net.minecraft.client.particle;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,7 +10,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -80,17 +76,12 @@ public class ParticleEngine {
 
     /** Fills each sprite set from the textures its particle's description assets/<namespace>/particles/<path>.json names; without one the set stays empty. */
     public void loadSpriteSets() {
-        Map<String, URL> descriptions = ResourceScanner.list("assets", "particles/", ".json");
         spriteSets.forEach((type, sprites) -> {
             ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-            URL url = descriptions.get(id.m_135827_() + ":particles/" + id.m_135815_() + ".json");
-            if (url == null) return;
-            try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                for (JsonElement texture : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("textures"))
-                    sprites.list.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
-            } catch (Exception e) {
-                throw new IllegalStateException("Bad particle description " + url, e);
-            }
+            JsonObject description = ResourceScanner.json("assets", new ResourceLocation(id.m_135827_(), "particles/" + id.m_135815_() + ".json"));
+            if (description == null) return;
+            for (JsonElement texture : description.getAsJsonArray("textures"))
+                sprites.list.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
         });
     }
 

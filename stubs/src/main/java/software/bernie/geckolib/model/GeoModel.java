@@ -1,11 +1,6 @@
 // Stand-in for GeckoLib 4 (1.20.1): software.bernie.geckolib.model.GeoModel, names an animatable's model, texture and animation files; the model and animation files are read from the class path.
 package software.bernie.geckolib.model;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -14,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceScanner;
 
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
@@ -60,11 +55,8 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
     /** The JSON file assets/<namespace>/<path> on the class path. */
     private static JsonObject read(ResourceLocation location, String missing) {
-        try (InputStream in = GeoModel.class.getClassLoader().getResourceAsStream("assets/" + location.m_135827_() + "/" + location.m_135815_())) {
-            if (in == null) throw new RuntimeException(location + ": " + missing);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject json = ResourceScanner.json("assets", location);
+        if (json == null) throw new RuntimeException(location + ": " + missing);
+        return json;
     }
 }

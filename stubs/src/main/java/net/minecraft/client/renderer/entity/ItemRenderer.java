@@ -1,18 +1,12 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.client.renderer.entity.ItemRenderer; draws nothing, but hands an item whose model (models/item/<id>.json) has the parent builtin/entity to its custom renderer.
 package net.minecraft.client.renderer.entity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -20,6 +14,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceScanner;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -39,13 +34,8 @@ public class ItemRenderer {
     /** The item's model file, assets/<namespace>/models/item/<path>.json on the class path; without one the item is drawn plainly. */
     private static BakedModel readModel(Item item) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(item);
-        String parent = "";
-        if (id != null) try (InputStream in = ItemRenderer.class.getClassLoader().getResourceAsStream("assets/" + id.m_135827_() + "/models/item/" + id.m_135815_() + ".json")) {
-            JsonElement p = in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("parent");
-            if (p != null) parent = p.getAsString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject json = id == null ? null : ResourceScanner.json("assets", new ResourceLocation(id.m_135827_(), "models/item/" + id.m_135815_() + ".json"));
+        String parent = json != null && json.has("parent") ? json.get("parent").getAsString() : "";
         boolean builtinEntity = parent.equals("builtin/entity") || parent.equals("minecraft:builtin/entity");
         return new BakedModel() {
             @Override

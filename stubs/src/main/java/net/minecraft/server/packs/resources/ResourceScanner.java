@@ -2,8 +2,11 @@
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
@@ -17,6 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
+
+import javax.annotation.Nullable;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.resources.ResourceLocation;
 
 public class ResourceScanner {
     /** Every file {@code <root>/<namespace>/<path>} on the class path, keyed by {@code namespace:path}. */
@@ -41,6 +51,17 @@ public class ResourceScanner {
             throw new IllegalStateException("Cannot list " + root, e);
         }
         return found;
+    }
+
+    /** The JSON object <root>/<namespace>/<path> on the class path, or null when there is no such file. */
+    @Nullable
+    public static JsonObject json(String root, ResourceLocation file) {
+        String name = root + "/" + file.m_135827_() + "/" + file.m_135815_();
+        try (InputStream in = ResourceScanner.class.getClassLoader().getResourceAsStream(name)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("Bad resource file " + name, e);
+        }
     }
 
     public static List<URL> find(String root, String path) {
