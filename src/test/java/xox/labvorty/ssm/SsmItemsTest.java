@@ -268,5 +268,8 @@ class SsmItemsTest {
         assertTrue(CuriosSlots.equip(player, "ssm_bracelet", new ItemStack(SSMRebornItems.FITNESS_BRACELET.get())));
         assertTrue(CuriosSlots.equip(player, "bottle", stack(SsmRebornModItems.WATER_BOTTLE, 1)));
         assertTrue(CuriosSlots.equip(player, "ssm_bottle", stack(SsmRebornModItems.WATER_BOTTLE, 1)));
+        assertFalse(CuriosSlots.equip(player, "charm", new ItemStack(Items.f_42398_)));
+        assertTrue(CuriosSlots.equip(player, "charm", new ItemStack(SSMRebornItems.MONTU_GLOVES.get())));
+        assertTrue(CuriosSlots.equip(player, "charm", stack(SsmRebornModItems.VOID_AMULET, 1)));
     }
 }
