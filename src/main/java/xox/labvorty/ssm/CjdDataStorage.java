@@ -133,8 +133,8 @@ public class CjdDataStorage extends SavedData {
         DimensionDataStorage dimensionDataStorage = level.m_7654_()
                 .m_129880_(level.m_46472_()).m_8895_();
     
-        CjdDataStorage data = dimensionDataStorage.m_164858_(CjdDataStorage::load,
-                "cjd_data_storage");
+        CjdDataStorage data = dimensionDataStorage.m_164861_(CjdDataStorage::load,
+                CjdDataStorage::new, "cjd_data_storage");
     
         return data;
     }
