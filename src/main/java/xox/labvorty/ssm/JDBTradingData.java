@@ -58,7 +58,7 @@ public class JDBTradingData extends SavedData {
 
     public static JDBTradingData getOrCreateDimensionData(Level level) {
         DimensionDataStorage dimensionDataStorage = level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
-        JDBTradingData data = dimensionDataStorage.m_164858_(JDBTradingData::load, "jdbtrading_data_storage");
+        JDBTradingData data = dimensionDataStorage.m_164861_(JDBTradingData::load, JDBTradingData::new, "jdbtrading_data_storage");
         return data;
     }
 
