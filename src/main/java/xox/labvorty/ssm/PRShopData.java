@@ -106,9 +106,9 @@ public class PRShopData extends SavedData {
         DimensionDataStorage dimensionDataStorage = // Retrieve the saved game data for the dimension of this level
                 level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
 
-        // Load existing PRShopData, if any
-        PRShopData data = dimensionDataStorage.m_164858_
-                (PRShopData::load, "prshop_data_storage" // The identifier for saving this data
+        // Load existing PRShopData, or create it if absent
+        PRShopData data = dimensionDataStorage.m_164861_
+                (PRShopData::load, PRShopData::new, "prshop_data_storage" // The identifier for saving this data
                 );
 
         return data;
