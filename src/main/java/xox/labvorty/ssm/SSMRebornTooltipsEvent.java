@@ -12,10 +12,10 @@ public class SSMRebornTooltipsEvent {
     @SubscribeEvent
     public static void tooltip(ItemTooltipEvent event){
         ItemStack stack = event.getItemStack();
-        if (stack.m_41784_().m_128471_("skintLaced")){
+        if (stack.m_41782_() && stack.m_41783_().m_128471_("skintLaced")){
             event.getToolTip().add(Component.m_237115_("skint.fooddesc").m_130944_(ChatFormatting.DARK_GRAY , ChatFormatting.ITALIC));
         }
-        if (stack.m_41784_().m_128471_("skintoniteLaced")){
+        if (stack.m_41782_() && stack.m_41783_().m_128471_("skintoniteLaced")){
             event.getToolTip().add(Component.m_237115_("skintonite.fooddesc").m_130944_(ChatFormatting.DARK_GRAY , ChatFormatting.ITALIC));
         }
     }

@@ -65,7 +65,9 @@ class SsmDataTest {
     void tooltipsShowLacedFoodThePassportAndTheSpecialSkints() {
         assertTrue(tooltip(withFlag(Items.f_42410_, "skintLaced")).contains("skint.fooddesc"));
         assertTrue(tooltip(withFlag(Items.f_42410_, "skintoniteLaced")).contains("skintonite.fooddesc"));
-        assertEquals(1, tooltip(new ItemStack(Items.f_42410_)).size());
+        ItemStack apple = new ItemStack(Items.f_42410_);
+        assertEquals(1, tooltip(apple).size());
+        assertTrue(ItemStack.m_150942_(apple, new ItemStack(Items.f_42410_))); // showing the tooltip leaves the stack stackable with untagged apples
 
         ItemStack passport = new ItemStack(SsmRebornModItems.NARSAFAR.get());
         passport.m_41784_().m_128359_("nameS", "Ilia");

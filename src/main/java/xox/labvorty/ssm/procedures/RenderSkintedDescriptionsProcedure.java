@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
@@ -31,17 +32,18 @@ public class RenderSkintedDescriptionsProcedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		if ((itemstack.m_41720_() == SsmRebornModItems.FLAME_SKINT.get() || itemstack.m_41784_().m_128471_("flamingSkint"))) {
+		CompoundTag tag = itemstack.m_41782_() ? itemstack.m_41783_() : new CompoundTag();
+		if ((itemstack.m_41720_() == SsmRebornModItems.FLAME_SKINT.get() || tag.m_128471_("flamingSkint"))) {
 			tooltip.add(Component.m_237113_("\u00A78" + Component.m_237115_("magicskints.key1.translation").getString()));
 		}
-		if ((itemstack.m_41720_() == SsmRebornModItems.POISONED_SKINT.get() || itemstack.m_41784_().m_128471_("poisonedSkint"))) {
+		if ((itemstack.m_41720_() == SsmRebornModItems.POISONED_SKINT.get() || tag.m_128471_("poisonedSkint"))) {
 			tooltip.add(Component.m_237113_("\u00A78" + Component.m_237115_("magicskints.key2.translation").getString()));
 		}
-		if ((itemstack.m_41720_() == SsmRebornModItems.CHARGED_SKINT.get() || itemstack.m_41784_().m_128471_("chargedSkint"))) {
+		if ((itemstack.m_41720_() == SsmRebornModItems.CHARGED_SKINT.get() || tag.m_128471_("chargedSkint"))) {
 			tooltip.add(Component.m_237113_("\u00A78" + Component.m_237115_("magicskints.key3.translation").getString()));
 		}
 		if ((itemstack.m_41720_() == SsmRebornModItems.CLEAN_SKINT.get()
-				|| (itemstack.m_41720_() instanceof SwordItem && !itemstack.m_41784_().m_128471_("flamingSkint") && !itemstack.m_41784_().m_128471_("poisonedSkint") && !itemstack.m_41784_().m_128471_("chargedSkint")))) {
+				|| (itemstack.m_41720_() instanceof SwordItem && !tag.m_128471_("flamingSkint") && !tag.m_128471_("poisonedSkint") && !tag.m_128471_("chargedSkint")))) {
 			tooltip.add(Component.m_237113_("\u00A78" + Component.m_237115_("magicskints.key4.translation").getString()));
 		}
 	}
