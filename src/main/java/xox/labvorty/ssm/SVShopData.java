@@ -110,7 +110,7 @@ public class SVShopData extends SavedData {
 
     public static SVShopData getOrCreateDimensionData(Level level) {
         DimensionDataStorage dimensionDataStorage = level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
-        SVShopData data = dimensionDataStorage.m_164858_(SVShopData::load, "svshop_data_storage");
+        SVShopData data = dimensionDataStorage.m_164861_(SVShopData::load, SVShopData::new, "svshop_data_storage");
         return data;
     }
 
