@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
@@ -18,7 +19,7 @@ public class ShaderRenderer
 	@SubscribeEvent
 	public static void onRenderGameOverlay(TickEvent.PlayerTickEvent event)
 	{
-		if(event.phase == TickEvent.Phase.END)
+		if(event.phase == TickEvent.Phase.END && event.side == LogicalSide.CLIENT)
 		{
 			var mc = Minecraft.m_91087_();
 			Entity entity = event.player;
