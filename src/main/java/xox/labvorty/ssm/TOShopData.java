@@ -111,7 +111,7 @@ public class TOShopData extends SavedData {
 
     public static TOShopData getOrCreateDimensionData(Level level) {
         DimensionDataStorage dimensionDataStorage = level.m_7654_().m_129880_(level.m_46472_()).m_8895_();
-        TOShopData data = dimensionDataStorage.m_164858_(TOShopData::load, "toshop_data_storage");
+        TOShopData data = dimensionDataStorage.m_164861_(TOShopData::load, TOShopData::new, "toshop_data_storage");
         return data;
     }
 
