@@ -12,6 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class ColorableParticle <T extends ColorableParticleOptions> extends TextureSheetParticle {
    private final SpriteSet spriteSet;
+   private final float baseQuadSize;
 
    public static ColorableParticleProvider provider(SpriteSet spriteSet) {
       return new ColorableParticleProvider(spriteSet);
@@ -30,6 +31,7 @@ public class ColorableParticle <T extends ColorableParticleOptions> extends Text
    protected ColorableParticle(ClientLevel clevel, double x, double y, double z, double vx, double vy, double vz, T options, SpriteSet spriteSet) {
       super(clevel, x, y, z, vx, vy, vz);
       this.spriteSet = spriteSet;
+      this.baseQuadSize = this.f_107663_;
       this.m_107250_(0.15F, 0.15F);
       this.f_107225_ = 40;
       this.f_107226_ = 0.0F;
@@ -55,6 +57,7 @@ public class ColorableParticle <T extends ColorableParticleOptions> extends Text
       super.m_5989_();
 
       float ageRatio = this.f_107224_ / (float) this.f_107225_; // Age ratio from 0 to 1
-      this.m_6569_(1.0F * (1.0F - ageRatio)); // Shrink as the particle gets older
+      this.f_107663_ = this.baseQuadSize * (1.0F - ageRatio); // Shrink as the particle gets older
+      this.m_107250_(0.2F * (1.0F - ageRatio), 0.2F * (1.0F - ageRatio));
    }
 }

@@ -15,6 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class TheSendingParticle<T extends TheSendingParticleOptions> extends TextureSheetParticle {
 
     private final SpriteSet spriteSet;
+    private final float baseQuadSize;
     protected double centerx, centery, centerz;
     protected double degreesx, degreesy, degreesz;
     protected double speedx, speedy, speedz;
@@ -48,6 +49,7 @@ public class TheSendingParticle<T extends TheSendingParticleOptions> extends Tex
         super(clevel, x, y, z, vx, vy, vz);
 
         this.spriteSet = spriteSet;
+        this.baseQuadSize = this.f_107663_;
         this.m_107250_(.15F, .15F);
 
         f_107225_ = 360;
@@ -101,7 +103,8 @@ public class TheSendingParticle<T extends TheSendingParticleOptions> extends Tex
 
         // Calculate size based on remaining lifetime
         float ageRatio = (float) this.f_107224_ / this.f_107225_;
-        this.m_6569_(1.0F * (1.0F - ageRatio)); // Shrink as particle ages
+        this.f_107663_ = this.baseQuadSize * (1.0F - ageRatio); // Shrink as particle ages
+        this.m_107250_(0.2F * (1.0F - ageRatio), 0.2F * (1.0F - ageRatio));
 
         // Position relative to the center point
         double relX = this.f_107212_ - centerx;

@@ -15,6 +15,7 @@ import xox.labvorty.ssm_reborn.particles.options.ColorableParticleOptions;
 public class ColorableParticle<T extends ColorableParticleOptions> extends TextureSheetParticle {
 
     private final SpriteSet spriteSet;
+    private final float baseQuadSize;
 
     public static ColorableParticleProvider provider(SpriteSet spriteSet) {
         return new ColorableParticle.ColorableParticleProvider(spriteSet);
@@ -39,6 +40,7 @@ public class ColorableParticle<T extends ColorableParticleOptions> extends Textu
         super(world, x, y, z, vx, vy, vz);
 
         this.spriteSet = spriteSet;
+        this.baseQuadSize = this.f_107663_;
 
         this.m_107250_(0.15f, 0.15f);
         this.f_107225_ = 40;
@@ -71,6 +73,7 @@ public class ColorableParticle<T extends ColorableParticleOptions> extends Textu
         super.m_5989_();
         float ageRatio = (float) this.f_107224_ / this.f_107225_;
 
-        this.m_6569_(1.0f * (1.0f - ageRatio));
+        this.f_107663_ = this.baseQuadSize * (1.0f - ageRatio);
+        this.m_107250_(0.2f * (1.0f - ageRatio), 0.2f * (1.0f - ageRatio));
     }
 }

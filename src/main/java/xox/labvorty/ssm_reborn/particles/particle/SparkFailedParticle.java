@@ -14,6 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class SparkFailedParticle extends TextureSheetParticle {
 
     private final SpriteSet spriteSet;
+    private final float baseQuadSize;
 
     public static SparkFailedParticleProvider provider(SpriteSet spriteSet) {
         return new SparkFailedParticle.SparkFailedParticleProvider(spriteSet);
@@ -38,6 +39,7 @@ public class SparkFailedParticle extends TextureSheetParticle {
         super(world, x, y, z);
 
         this.spriteSet = spriteSet;
+        this.baseQuadSize = this.f_107663_;
 
         this.m_107250_(0.15f, 0.15f);
         this.f_107225_ = 250;
@@ -66,7 +68,8 @@ public class SparkFailedParticle extends TextureSheetParticle {
         super.m_5989_();
         float ageRatio = (float) this.f_107224_ / this.f_107225_;
 
-        this.m_6569_(1.0f * (1.0f - ageRatio));
+        this.f_107663_ = this.baseQuadSize * (1.0f - ageRatio);
+        this.m_107250_(0.2f * (1.0f - ageRatio), 0.2f * (1.0f - ageRatio));
 
         if (this.f_107224_ > 10) {
             this.f_107215_ = 0.0d;

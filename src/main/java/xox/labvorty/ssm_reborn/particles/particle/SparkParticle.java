@@ -15,6 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class SparkParticle extends TextureSheetParticle {
 
     private final SpriteSet spriteSet;
+    private final float baseQuadSize;
 
     public static SparkParticleProvider provider(SpriteSet spriteSet) {
         return new SparkParticle.SparkParticleProvider(spriteSet);
@@ -39,6 +40,7 @@ public class SparkParticle extends TextureSheetParticle {
         super(world, x, y, z);
 
         this.spriteSet = spriteSet;
+        this.baseQuadSize = this.f_107663_;
 
         this.m_107250_(0.15f, 0.15f);
         this.f_107225_ = 40;
@@ -67,6 +69,7 @@ public class SparkParticle extends TextureSheetParticle {
         super.m_5989_();
         float ageRatio = (float) this.f_107224_ / this.f_107225_;
 
-        this.m_6569_(1.0f - ageRatio);
+        this.f_107663_ = this.baseQuadSize * (1.0f - ageRatio);
+        this.m_107250_(0.2f * (1.0f - ageRatio), 0.2f * (1.0f - ageRatio));
     }
 }
