@@ -101,7 +101,7 @@ public class WorldVoidDimensionSpecialEffects extends DimensionSpecialEffects {
                         RenderSystem.setShaderColor(starBrightness, starBrightness, starBrightness, alpha);
                         FogRenderer.m_109017_();
                         this.starBuffer.m_85921_();
-                        this.starBuffer.m_253207_(poseStack.m_85850_().m_252922_(), projectionMatrix, GameRenderer.m_172808_());
+                        this.starBuffer.m_253207_(poseStack.m_85850_().m_252922_(), projectionMatrix, GameRenderer.m_172811_());
                         VertexBuffer.m_85931_();
                         setupFog.run();
                     }
