@@ -72,7 +72,7 @@ public class UTKERTopLeftBlock extends Block implements EntityBlock {
 	public void m_6810_(BlockState blockstate, Level world, BlockPos pos, BlockState newState, boolean moving) {
 		super.m_6810_(blockstate, world, pos, newState, moving);
 		if (!newState.m_60713_(this) && world.m_8055_(mainPos(blockstate, pos)).m_60734_() instanceof UTKERBlock)
-			world.m_7471_(mainPos(blockstate, pos), false);
+			world.m_46961_(mainPos(blockstate, pos), true);
 	}
 
 	@Override
