@@ -3,6 +3,7 @@ package xox.labvorty.ssm.item;
 import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -13,6 +14,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import xox.labvorty.ssm.client.model.Modelcolorableloloarmor;
 
@@ -36,7 +38,7 @@ public abstract class ColorableLoloArmorItem extends ArmorItem implements Dyeabl
 
 			@Override
 			public SoundEvent m_7344_() {
-				return null;
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));
 			}
 
 			@Override

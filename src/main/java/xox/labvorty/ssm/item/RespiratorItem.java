@@ -2,6 +2,7 @@ package xox.labvorty.ssm.item;
 
 import java.util.function.Consumer;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -11,6 +12,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import xox.labvorty.ssm.client.model.Modellegsresp;
 import xox.labvorty.ssm.client.model.Modelmaskresp;
@@ -37,7 +39,7 @@ public abstract class RespiratorItem extends ArmorItem {
 
 			@Override
 			public SoundEvent m_7344_() {
-				return null;
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));
 			}
 
 			@Override

@@ -1,6 +1,7 @@
 package xox.labvorty.ssm_reborn.items.point_of_no_return.protective_suit;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -12,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ProtectiveSuitUnarmoredItem extends ArmorItem implements DyeableLeatherItem {
     private static final ArmorMaterial MATERIAL = new ArmorMaterial() {
@@ -22,7 +24,7 @@ public abstract class ProtectiveSuitUnarmoredItem extends ArmorItem implements D
         @Override
         public int m_6646_() {return 0;}
         @Override
-        public SoundEvent m_7344_() {return null;}
+        public SoundEvent m_7344_() {return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));}
         @Override
         public Ingredient m_6230_() {return Ingredient.m_151265_();}
         @Override
