@@ -56,6 +56,8 @@ public class LodeSkintTeleportationUIButtonMessage {
 		// x, y, z are the destination here: the teleport itself loads its chunk
 		if (!(entity instanceof ServerPlayer _ent))
 			return;
+		if (!(_ent.f_36096_ instanceof LodeSkintTeleportationUIMenu))
+			return;
 		if (buttonID == 0) {
 			// a lode point of this dimension
 			_ent.m_8999_(_ent.m_284548_(), x + 0.5, y, z + 0.5, _ent.m_146908_(), _ent.m_146909_());
