@@ -101,7 +101,7 @@ public class DangerousParticlesEntityActivatorProcedure {
 		} else {
 			entity.getPersistentData().m_128347_("dtime", SsmRebornModVariables.MapVariables.get(world).dangerLevelGlobal);
 		}
-		if ((!(entity instanceof ServerPlayer) || !(entity instanceof Player)) && entity instanceof LivingEntity && entity.getPersistentData().m_128459_("dtime") > 0 && !isSafe && !entity.getPersistentData().m_128471_("TimeUnlinked")) {
+		if ((!(entity instanceof ServerPlayer) || !(entity instanceof Player)) && entity instanceof LivingEntity && entity.getPersistentData().m_128459_("dtime") > 0 && !isPlayerSafe(entity) && !entity.getPersistentData().m_128471_("TimeUnlinked")) {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			if (world instanceof ServerLevel _level)
