@@ -40,6 +40,9 @@ public class MalusWProcedure {
 			return;
 		if ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ssm_reborn:prunus")))
 				&& ((text).equals("malus"))) {
+			if ("".equals((entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SsmRebornModVariables.PlayerVariables())).PrunusDim))
+				return;
 			ResourceKey<Level> destinationType2;
 			boolean canPrunus = true;
 			entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
