@@ -88,7 +88,7 @@ public class SparkPowerProcedure {
                         capability.syncPlayerVariables(entity);
                     });
                 }
-            } else {
+            } else if (i < 0) {
                 {
                     double _setval = Mth.m_14008_(
                             (entity.getCapability(SsmRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SsmRebornModVariables.PlayerVariables())).PlayerSparkPower + i, -140000,
