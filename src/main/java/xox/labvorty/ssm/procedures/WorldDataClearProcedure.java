@@ -22,8 +22,11 @@ public class WorldDataClearProcedure {
         if (Minecraft.m_91087_().m_91092_() != null) {
             level = Minecraft.m_91087_().m_91092_().m_129880_(Level.f_46428_);
         }
-        if (level == null && Minecraft.m_91087_().m_91092_() == null && Minecraft.m_91087_().f_91073_.m_7654_() != null) {
+        if (level == null && Minecraft.m_91087_().m_91092_() == null && Minecraft.m_91087_().f_91073_ != null && Minecraft.m_91087_().f_91073_.m_7654_() != null) {
             level = Minecraft.m_91087_().f_91073_.m_7654_().m_129880_(Level.f_46428_);
+        }
+        if (level == null) {
+            return;
         }
         DTimeDataStorage data = getOrCreateWorldData(level);
         data.clearWorlds();
