@@ -85,6 +85,10 @@ class ItemsAndBlocksTest {
         BlockPos pos = new BlockPos(3, 90, 3);
         useOn(pos, planet);
         assertSame(SSMRebornBlocks.PLANET_BLOCK.get(), overworld().m_8055_(pos).m_60734_());
+        BlockPos blank = new BlockPos(6, 90, 3);
+        useOn(blank, stack(SSMRebornItems.PLANET_BLOCK, 1));
+        useOn(blank, ItemStack.f_41583_); // a planet with no destination leaves its user where he stands
+        assertSame(overworld(), game.player().m_9236_());
 
         ServerLevel misr = game.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ssm_reborn:misr")));
         misr.m_7731_(new BlockPos(0, 40, 0), Blocks.f_50069_.m_49966_(), 3);

@@ -134,8 +134,10 @@ public class PlanetBlock extends Block implements EntityBlock {
         final BlockEntity blockEntity = level.m_7702_(blockPos);
         if (blockEntity instanceof PlanetBlockEntity && player instanceof ServerPlayer) {
             final MinecraftServer server = ((ServerPlayer)player).f_8924_;
-            final ResourceKey<Level> destinationKey = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(((PlanetBlockEntity)blockEntity).dimension_direction));
-            final ServerLevel destinationLevel = server.m_129880_(destinationKey);
+            final String dimensionId = ((PlanetBlockEntity)blockEntity).dimension_direction;
+            final ResourceLocation dimensionLocation = dimensionId == null ? null : ResourceLocation.m_135820_(dimensionId);
+            final ResourceKey<Level> destinationKey = dimensionLocation == null ? null : ResourceKey.m_135785_(Registries.f_256858_, dimensionLocation);
+            final ServerLevel destinationLevel = destinationKey == null ? null : server.m_129880_(destinationKey);
             if (destinationLevel != null) {
                 // Load the origin chunk of the target dimension so its surface height is known
                 final BlockPos destinationPos = new BlockPos(0, 0, 0);
