@@ -44,9 +44,9 @@ public class SSMRebornMisrDimension implements DataProvider {
                     biomes.add(biome("sparse_jungle", 0.2, 0.55, 0.1, 0.3, 0.03, 1.0, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
                     biomes.add(biome("bamboo_jungle", 0.2, 0.55, 0.3, 1.0, 0.03, 1.0, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
                     biomes.add(biome("forest", 0.2, 0.55, -0.1, 0.1, -0.11, 1.0, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
-                    biomes.add(biome("plains", 0.2, 0.55, -0.1, 0.1, -0.11, 1.0, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
+                    biomes.add(biome("plains", 0.2, 0.55, -0.35, -0.1, -0.11, 1.0, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
                     biomes.add(biome("warm_ocean", 0.55, 1.0, -1.0, 1.0, -1.05, -0.455, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
-                    biomes.add(biome("lukewarm_ocean",0.2, 0.55, -1.0, 1.0, -1.05, -0.455, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
+                    biomes.add(biome("lukewarm_ocean",0.2, 0.55, -1.0, 1.0, -0.455, -0.11, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
                     biomes.add(biome("deep_lukewarm_ocean", 0.2, 0.55, -1.0, 1.0, -1.05, -0.455, -1.0, 1.0, -1.0, 1.0, 0.0, 0.0));
                 biome_source.add("biomes", biomes);
             generator.add("biome_source", biome_source);
