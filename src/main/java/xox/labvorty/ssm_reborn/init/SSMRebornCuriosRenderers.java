@@ -1,5 +1,6 @@
 package xox.labvorty.ssm_reborn.init;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -10,7 +11,7 @@ import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 import xox.labvorty.ssm_reborn.data.renderers.curio.FitnessBraceletRenderer;
 import xox.labvorty.ssm_reborn.models.ModelBraceletEntity;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SSMRebornCuriosRenderers
 {
     @SubscribeEvent
