@@ -10,7 +10,7 @@ import xox.labvorty.ssm_reborn.utilities.DimensionDataCopyAssist;
 @Mod.EventBusSubscriber
 public class SSMRebornDimensionSync {
     @SubscribeEvent
-    public static void onWorldLoad(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         DimensionDataCopyAssist.preloadDimensionData((ServerLevel) event.getEntity().m_9236_(),"synclyte_pocket_dimension","r.0.0.mca");
         DimensionDataCopyAssist.preloadDimensionData((ServerLevel) event.getEntity().m_9236_(),"synclyte_pocket_dimension","r.-1.0.mca");
         DimensionDataCopyAssist.preloadDimensionData((ServerLevel) event.getEntity().m_9236_(),"synclyte_pocket_dimension","r.0.-1.mca");

@@ -14,10 +14,10 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ShaderRenderer
 {
-	private static boolean iSeffectActive = false;
+	private static boolean isEffectActive = false;
 
 	@SubscribeEvent
-	public static void onRenderGameOverlay(TickEvent.PlayerTickEvent event)
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event)
 	{
 		if(event.phase == TickEvent.Phase.END && event.side == LogicalSide.CLIENT)
 		{
@@ -31,14 +31,14 @@ public class ShaderRenderer
 					try
 					{
 						mc.f_91063_.m_109128_(new ResourceLocation("ssm_reborn:shaders/post/time_prison.json"));
-						iSeffectActive = true;
+						isEffectActive = true;
 					}
 					catch(Exception e) {}
 				}
-				else if(iSeffectActive)
+				else if(isEffectActive)
 				{
 					mc.f_91063_.m_109086_();
-					iSeffectActive = false;
+					isEffectActive = false;
 				}
 			}
 		}

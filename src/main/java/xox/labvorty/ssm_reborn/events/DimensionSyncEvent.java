@@ -14,7 +14,7 @@ import xox.labvorty.ssm_reborn.utilities.DimensionDataCopyAssist;
 public class DimensionSyncEvent {
 
     @SubscribeEvent
-    public static void serverStarting(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (event == null || event.getEntity() == null)
             return;
 
