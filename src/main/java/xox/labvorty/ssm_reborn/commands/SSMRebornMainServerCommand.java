@@ -266,9 +266,8 @@ public class SSMRebornMainServerCommand
 																									
 																									serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																									{
-																										SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																										var.display_spark_status = display;
-																										var.syncData(serverPlayer);
+																										capability.display_spark_status = display;
+																										capability.syncData(serverPlayer);
 																									});
 																									
 																									return 1;
@@ -290,10 +289,8 @@ public class SSMRebornMainServerCommand
 																													serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																																.ifPresent((capability) ->
 																																		   {
-																																			   SSMRebornPlayerVariables.PlayerVariables var =
-																																					   (SSMRebornPlayerVariables.PlayerVariables) capability;
-																																			   var.spark_techniques = power;
-																																			   var.syncData(serverPlayer);
+																																			   capability.spark_techniques = power;
+																																			   capability.syncData(serverPlayer);
 																																		   });
 																													
 																													return 1;
@@ -309,9 +306,8 @@ public class SSMRebornMainServerCommand
 																						   
 																						   serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																						   {
-																							   SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																							   var.spark_techniques = power;
-																							   var.syncData(serverPlayer);
+																							   capability.spark_techniques = power;
+																							   capability.syncData(serverPlayer);
 																						   });
 																						   
 																						   return 1;
@@ -332,10 +328,8 @@ public class SSMRebornMainServerCommand
 																													serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																																.ifPresent((capability) ->
 																																		   {
-																																			   SSMRebornPlayerVariables.PlayerVariables var =
-																																					   (SSMRebornPlayerVariables.PlayerVariables) capability;
-																																			   var.spark_power = power;
-																																			   var.syncData(serverPlayer);
+																																			   capability.spark_power = power;
+																																			   capability.syncData(serverPlayer);
 																																		   });
 																													
 																													return 1;
@@ -351,9 +345,8 @@ public class SSMRebornMainServerCommand
 																						   
 																						   serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																						   {
-																							   SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																							   var.spark_power = power;
-																							   var.syncData(serverPlayer);
+																							   capability.spark_power = power;
+																							   capability.syncData(serverPlayer);
 																						   });
 																						   
 																						   return 1;
@@ -374,10 +367,8 @@ public class SSMRebornMainServerCommand
 																													serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																																.ifPresent((capability) ->
 																																		   {
-																																			   SSMRebornPlayerVariables.PlayerVariables var =
-																																					   (SSMRebornPlayerVariables.PlayerVariables) capability;
-																																			   var.max_spark_power = power;
-																																			   var.syncData(serverPlayer);
+																																			   capability.max_spark_power = power;
+																																			   capability.syncData(serverPlayer);
 																																		   });
 																													
 																													return 1;
@@ -393,9 +384,8 @@ public class SSMRebornMainServerCommand
 																						   
 																						   serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																						   {
-																							   SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																							   var.max_spark_power = power;
-																							   var.syncData(serverPlayer);
+																							   capability.max_spark_power = power;
+																							   capability.syncData(serverPlayer);
 																						   });
 																						   
 																						   return 1;
@@ -547,9 +537,8 @@ public class SSMRebornMainServerCommand
 																									
 																									serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																									{
-																										SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																										var.mana = mana;
-																										var.syncData(serverPlayer);
+																										capability.mana = mana;
+																										capability.syncData(serverPlayer);
 																									});
 																									
 																									return 1;
@@ -564,9 +553,8 @@ public class SSMRebornMainServerCommand
 																																							  
 																																							  serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																																							  {
-																																								  SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																																								  var.mana = mana;
-																																								  var.syncData(serverPlayer);
+																																								  capability.mana = mana;
+																																								  capability.syncData(serverPlayer);
 																																							  });
 																																							  
 																																							  return 1;
@@ -624,9 +612,8 @@ public class SSMRebornMainServerCommand
 																						   
 																						   serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) ->
 																						   {
-																							   SSMRebornPlayerVariables.PlayerVariables var = (SSMRebornPlayerVariables.PlayerVariables) capability;
-																							   var.spells.add(spell);
-																							   var.syncData(serverPlayer);
+																							   capability.spells.add(spell);
+																							   capability.syncData(serverPlayer);
 																						   });
 																						   
 																						   return 1;

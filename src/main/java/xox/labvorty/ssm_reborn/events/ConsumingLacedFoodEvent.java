@@ -37,9 +37,8 @@ public class ConsumingLacedFoodEvent {
         double sparkPowerSet = sparkPower;
 
         livingEntity.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            SSMRebornPlayerVariables.PlayerVariables variables = (SSMRebornPlayerVariables.PlayerVariables) capability;
-            variables.spark_power += sparkPowerSet;
-            variables.syncData(livingEntity);
+            capability.spark_power += sparkPowerSet;
+            capability.syncData(livingEntity);
         });
 
     }

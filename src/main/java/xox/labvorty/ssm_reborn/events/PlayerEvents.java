@@ -48,13 +48,12 @@ public class PlayerEvents {
         if (text.toLowerCase().contains("prunus")) {
             // save the data for later
             serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                SSMRebornPlayerVariables.PlayerVariables variables = (SSMRebornPlayerVariables.PlayerVariables) capability;
                 // Save the origin information of the user
-                variables.dimension_origin = serverPlayer.m_9236_().m_46472_().m_135782_().m_135827_() + ":" + serverPlayer.m_9236_().m_46472_().m_135782_().m_135815_();
-                variables.x_origin = serverPlayer.m_20185_();
-                variables.y_origin = serverPlayer.m_20186_();
-                variables.z_origin = serverPlayer.m_20189_();
-                variables.syncData(serverPlayer);
+                capability.dimension_origin = serverPlayer.m_9236_().m_46472_().m_135782_().m_135827_() + ":" + serverPlayer.m_9236_().m_46472_().m_135782_().m_135815_();
+                capability.x_origin = serverPlayer.m_20185_();
+                capability.y_origin = serverPlayer.m_20186_();
+                capability.z_origin = serverPlayer.m_20189_();
+                capability.syncData(serverPlayer);
             });
             SSMRebornMod.LOGGER.info("Player travelling from: " + serverPlayer.m_9236_().m_46472_().m_135782_().m_135827_() + ":" + serverPlayer.m_9236_().m_46472_().m_135782_().m_135815_() + " With location: " + serverPlayer.m_20185_() + " " + serverPlayer.m_20186_() + " " + serverPlayer.m_20189_());
 
@@ -123,12 +122,11 @@ public class PlayerEvents {
             }
             SSMRebornMod.queueServerWork(20, () -> {
                 serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    SSMRebornPlayerVariables.PlayerVariables variables = (SSMRebornPlayerVariables.PlayerVariables) capability;
-                    variables.dimension_origin = "";
-                    variables.x_origin = 0.0D;
-                    variables.y_origin = 0.0D;
-                    variables.z_origin = 0.0D;
-                    variables.syncData(serverPlayer);
+                    capability.dimension_origin = "";
+                    capability.x_origin = 0.0D;
+                    capability.y_origin = 0.0D;
+                    capability.z_origin = 0.0D;
+                    capability.syncData(serverPlayer);
                 });
             });
         }

@@ -1,13 +1,11 @@
 package xox.labvorty.ssm_reborn.events;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -54,12 +52,12 @@ public class PlayerTickEvent {
 							capability.syncData(player);
 						});
 						if (level instanceof ServerLevel serverLevel) {
-							serverLevel.m_8767_((SimpleParticleType) SSMRebornParticleOptions.SPARK_PARTICLE.get(),
+							serverLevel.m_8767_(SSMRebornParticleOptions.SPARK_PARTICLE.get(),
 									player.m_20185_(), player.m_20186_() + (player.m_20206_() / 3F) * 2F, player.m_20189_(), 1, 0.1, 0.1, 0.1, 0.1);
 						}
 					} else {
 						if (level instanceof ServerLevel serverLevel) {
-							serverLevel.m_8767_((SimpleParticleType) SSMRebornParticleOptions.SPARK_PARTICLE.get(),
+							serverLevel.m_8767_(SSMRebornParticleOptions.SPARK_PARTICLE.get(),
 									player.m_20185_(), player.m_20186_() + (player.m_20206_() / 3F) * 2F, player.m_20189_(), 50, 0.1, 0.1, 0.1, 0.1);
 							MinecraftServer server = serverLevel.m_7654_();
 							ServerLevel interworldLevel = server.m_129880_(INTERWORLD);
@@ -82,7 +80,7 @@ public class PlayerTickEvent {
 								capability.syncData(player);
 							});
 							if (level instanceof ServerLevel serverLevel) {
-								serverLevel.m_8767_((SimpleParticleType) SSMRebornParticleOptions.SPARK_PARTICLE.get(),
+								serverLevel.m_8767_(SSMRebornParticleOptions.SPARK_PARTICLE.get(),
 										player.m_20185_(), player.m_20186_() + (player.m_20206_() / 3F) * 2F, player.m_20189_(), 1, 0.1, 0.1, 0.1, 0.1);
 							}
 						} else {
@@ -93,7 +91,7 @@ public class PlayerTickEvent {
 							});
 						}
 					} else {
-						if (playerVariables.spark_power - 0.3 > 0.0 && !player.m_21023_((MobEffect) SSMRebornMobEffects.FADING_SPARK.get()) && !player.m_21023_((MobEffect) SSMRebornMobEffects.SPARK_ANOMALY.get())) {
+						if (playerVariables.spark_power - 0.3 > 0.0 && !player.m_21023_(SSMRebornMobEffects.FADING_SPARK.get()) && !player.m_21023_(SSMRebornMobEffects.SPARK_ANOMALY.get())) {
 
 							player.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.spark_charging = false;
@@ -101,7 +99,7 @@ public class PlayerTickEvent {
 								capability.syncData(player);
 							});
 							if (level instanceof ServerLevel serverLevel) {
-								serverLevel.m_8767_((SimpleParticleType) SSMRebornParticleOptions.SPARK_PARTICLE.get(),
+								serverLevel.m_8767_(SSMRebornParticleOptions.SPARK_PARTICLE.get(),
 										player.m_20185_(), player.m_20186_() + (player.m_20206_() / 3F) * 2F, player.m_20189_(), 50, 0.1, 0.1, 0.1, 0.1);
 								MinecraftServer server = serverLevel.m_7654_();
 								ServerLevel interworldLevel = server.m_129880_(INTERWORLD);
@@ -116,7 +114,7 @@ public class PlayerTickEvent {
 								capability.syncData(player);
 							});
 							if (level instanceof ServerLevel serverLevel) {
-								serverLevel.m_8767_((SimpleParticleType) SSMRebornParticleOptions.SPARK_FAILED_PARTICLE.get(),
+								serverLevel.m_8767_(SSMRebornParticleOptions.SPARK_FAILED_PARTICLE.get(),
 										player.m_20185_(), player.m_20186_() + (player.m_20206_() / 3F) * 2F, player.m_20189_(), 50, 0.1, 0.1, 0.1, 0.1);
 							}
 						}

@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -87,7 +86,7 @@ public class SparkEvents {
 				}
 			} else {
 				if (playerVariables.spark_power <= 0f) {
-					MobEffectInstance sparkEffect = new MobEffectInstance((MobEffect) SSMRebornMobEffects.FADING_SPARK.get(), 12000, 0, false, false);
+					MobEffectInstance sparkEffect = new MobEffectInstance(SSMRebornMobEffects.FADING_SPARK.get(), 12000, 0, false, false);
 					player.m_7292_(sparkEffect);
 				}
 			}

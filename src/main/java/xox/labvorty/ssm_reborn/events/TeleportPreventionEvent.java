@@ -3,7 +3,6 @@ package xox.labvorty.ssm_reborn.events;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -35,7 +34,7 @@ public class TeleportPreventionEvent {
 		}
 
 		if (event.getEntity() instanceof LivingEntity living) {
-				if (living.m_21023_((MobEffect) SSMRebornMobEffects.FADING_SPARK.get())) {
+				if (living.m_21023_(SSMRebornMobEffects.FADING_SPARK.get())) {
 					event.setCanceled(true);
 				}
 			}

@@ -61,14 +61,14 @@ public class LaceWithSkintoniteRecipe extends ShapelessRecipe {
 
         @Override
         public LaceWithSkintoniteRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            ShapelessRecipe vanilla = (ShapelessRecipe) RecipeSerializer.f_44077_.m_6729_(id, json);
+            ShapelessRecipe vanilla = RecipeSerializer.f_44077_.m_6729_(id, json);
             double pow = GsonHelper.m_144784_(json, "skintonite_power");
             return new LaceWithSkintoniteRecipe(id, vanilla.m_6076_(), vanilla.m_245232_(), vanilla.m_8043_(RegistryAccess.f_243945_), vanilla.m_7527_(), pow);
         }
 
         @Override
         public LaceWithSkintoniteRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            ShapelessRecipe vanilla = (ShapelessRecipe) RecipeSerializer.f_44077_.m_8005_(id, buf);
+            ShapelessRecipe vanilla = RecipeSerializer.f_44077_.m_8005_(id, buf);
             double pow = buf.readDouble();
             return new LaceWithSkintoniteRecipe(id, vanilla.m_6076_(), vanilla.m_245232_(), vanilla.m_8043_(RegistryAccess.f_243945_), vanilla.m_7527_(), pow);
         }

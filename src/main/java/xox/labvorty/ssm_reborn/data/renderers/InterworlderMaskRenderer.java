@@ -106,9 +106,9 @@ public class InterworlderMaskRenderer extends BlockEntityWithoutLevelRenderer {
 
             float alpha, red, green, blue;
             alpha = 1;
-            red = (float) (r / 255.0F);
-            green = (float) (g / 255.0F);
-            blue = (float) (b / 255.0F);
+            red = r / 255.0F;
+            green = g / 255.0F;
+            blue = b / 255.0F;
 
             ResourceLocation texture = new ResourceLocation("ssm_reborn:textures/models/armor/interworlder_mask_colorable_default_layer_1.png");
 

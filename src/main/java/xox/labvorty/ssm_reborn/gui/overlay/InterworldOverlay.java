@@ -100,7 +100,7 @@ public class InterworldOverlay {
 			Vec3 dir = new Vec3(pos.f_82479_ - playerPosition.f_82479_, 0.0, pos.f_82481_ - playerPosition.f_82481_);
 			double distance = dir.m_82553_();
 			float alpha = (float) Mth.m_14008_(1.0 - distance / MAX_POINT_DISTANCE, 0.1, 1.0);
-			return (float) alpha;
+			return alpha;
 		}));
 
 		for (InterworldAnchor anchor : ANCHORS) {
