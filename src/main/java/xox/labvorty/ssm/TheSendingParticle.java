@@ -57,9 +57,9 @@ public class TheSendingParticle<T extends TheSendingParticleOptions> extends Tex
 
         f_107219_ = true;
 
-        f_107227_ = (float) options.getColor().x();
-        f_107228_ = (float) options.getColor().y();
-        f_107229_ = (float) options.getColor().z();
+        f_107227_ = options.getColor().x();
+        f_107228_ = options.getColor().y();
+        f_107229_ = options.getColor().z();
 
         this.centerx = options.getCenterX();
         this.centery = options.getCenterY();

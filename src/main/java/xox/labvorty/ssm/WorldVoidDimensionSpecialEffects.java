@@ -28,7 +28,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
 
@@ -51,7 +50,7 @@ public class WorldVoidDimensionSpecialEffects extends DimensionSpecialEffects {
             FogType fogtype = camera.m_167685_();
             if (fogtype != FogType.POWDER_SNOW && fogtype != FogType.LAVA && !this.doesMobEffectBlockSky(camera)) {
                 CubicSampler.m_130038_(camera.m_90583_().m_82520_(2.0, 2.0, 2.0).m_82490_(0.25), (x, y, z) -> {
-                    return Vec3.m_82501_(((Biome) level.m_204166_(new BlockPos(x, y, z)).m_203334_()).m_47463_());
+                    return Vec3.m_82501_(level.m_204166_(new BlockPos(x, y, z)).m_203334_().m_47463_());
                 });
                 level.m_46942_(partialTick);
                 float r = 0.0F;
@@ -219,7 +218,7 @@ public class WorldVoidDimensionSpecialEffects extends DimensionSpecialEffects {
         float maxAlpha = 0.5F + 0.2F * Mth.m_14031_(time * (float)Math.PI * (12.5F / 250.0F));
         float auroraHeight = 5.0F;
         float auroraThickness = 48.0F;
-        float stripThickness = (float) auroraThickness / 2.0F;
+        float stripThickness = auroraThickness / 2.0F;
         int auroraSegments = 48;
         float auroraRadius = 100.0F;
         int layers = 2;

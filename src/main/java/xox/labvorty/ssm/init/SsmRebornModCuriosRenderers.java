@@ -1,6 +1,5 @@
 package xox.labvorty.ssm.init;
 
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,7 +23,7 @@ public class SsmRebornModCuriosRenderers {
 
 	@SubscribeEvent
 	public static void clientSetup(FMLClientSetupEvent evt) {
-		CuriosRendererRegistry.register((Item) SsmRebornModItems.FITNESS_BRACELET_BLACK.get(), FitnessBraceletBlackRenderer::new);
-		CuriosRendererRegistry.register((Item) SsmRebornModItems.MONTU_GLOVES.get(), MontuGlovesRenderer::new);
+		CuriosRendererRegistry.register(SsmRebornModItems.FITNESS_BRACELET_BLACK.get(), FitnessBraceletBlackRenderer::new);
+		CuriosRendererRegistry.register(SsmRebornModItems.MONTU_GLOVES.get(), MontuGlovesRenderer::new);
 	}
 }
