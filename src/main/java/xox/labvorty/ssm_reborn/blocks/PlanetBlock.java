@@ -136,8 +136,7 @@ public class PlanetBlock extends Block implements EntityBlock {
             final MinecraftServer server = ((ServerPlayer)player).f_8924_;
             final String dimensionId = ((PlanetBlockEntity)blockEntity).dimension_direction;
             final ResourceLocation dimensionLocation = dimensionId == null ? null : ResourceLocation.m_135820_(dimensionId);
-            final ResourceKey<Level> destinationKey = dimensionLocation == null ? null : ResourceKey.m_135785_(Registries.f_256858_, dimensionLocation);
-            final ServerLevel destinationLevel = destinationKey == null ? null : server.m_129880_(destinationKey);
+            final ServerLevel destinationLevel = dimensionLocation == null ? null : server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, dimensionLocation));
             if (destinationLevel != null) {
                 // Load the origin chunk of the target dimension so its surface height is known
                 final BlockPos destinationPos = new BlockPos(0, 0, 0);
