@@ -181,8 +181,9 @@ class SsmEntitiesTest {
         game.tick();
     }
 
-    /** Picks the main spell as a click on its card does, sets the mana by command, then presses the cast key. */
+    /** Slots the spell, picks it as the main one as a click on its card does, sets the mana by command, then presses the cast key. */
     private static void cast(String spell, int mana) {
+        vars().spell_slot_one = spell;
         SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsSpellPacket(spell));
         GameFixture.type(game, "/ssm_reborn magic set mana " + mana);
         pressCastKey();

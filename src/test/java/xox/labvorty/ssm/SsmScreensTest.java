@@ -54,6 +54,7 @@ import xox.labvorty.ssm.client.gui.TruthScrollUIScreen;
 import xox.labvorty.ssm.client.gui.UTKERUiScreen;
 import xox.labvorty.ssm.init.SsmRebornModBlocks;
 import xox.labvorty.ssm.init.SsmRebornModItems;
+import xox.labvorty.ssm.network.PickpocketButtonMessage;
 import xox.labvorty.ssm.network.SsmRebornModVariables;
 import xox.labvorty.ssm.world.inventory.LockpickingUIPRMenu;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
@@ -221,11 +222,13 @@ class SsmScreensTest {
     void pickpocketReachingTheCoinPastTheWatchGivesTheLoot() {
         // a row whose counts are given the wrong way round is kept as 2..5
         PickpocketBaseData.getUsingServer(level()).addData(0, "ssm_reborn:five_st", 5, 2, 1f, "true");
-        int before = count(SsmRebornModItems.FIVE_ST.get());
+        int before = count(SsmRebornModItems.FIVE_ST.get()), notesBefore = count(SsmRebornModItems.ONE_HUNDRED_V.get());
         GuiGraphics frame = openAsServer(PickpocketMenu::new, "Pickpocket");
         PickpocketScreen pickpocket = assertInstanceOf(PickpocketScreen.class, screen());
         assertTrue(items(frame).contains(SsmRebornModItems.FIVE_ST.get()));
         assertTrue(frame.drawnText().contains("100%"));
+        // a row the server does not hold pays nothing
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new PickpocketButtonMessage(0, 0, 64, 0, "ssm_reborn:one_hundred_v", 64, 64, 1f));
 
         // the hand follows the cursor: over the watcher's zone while the light is green or yellow, still on red, then down to the coin
         for (int t = 1; t < 900 && screen() == pickpocket; t++) {
@@ -238,6 +241,7 @@ class SsmScreensTest {
         game.tick(); // the client's messages reach the server
         int got = count(SsmRebornModItems.FIVE_ST.get()) - before;
         assertTrue(got >= 2 && got <= 5, "got " + got);
+        assertEquals(notesBefore, count(SsmRebornModItems.ONE_HUNDRED_V.get()));
     }
 
     @Test

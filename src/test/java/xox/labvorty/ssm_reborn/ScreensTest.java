@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -34,6 +35,9 @@ import xox.labvorty.ssm_reborn.gui.screen.IlliaPhoneScreen;
 import xox.labvorty.ssm_reborn.gui.screen.MagicCardsScreen;
 import xox.labvorty.ssm_reborn.init.SSMRebornBlocks;
 import xox.labvorty.ssm_reborn.init.SSMRebornItems;
+import xox.labvorty.ssm_reborn.network.GuidingSkintSpellsPacket;
+import xox.labvorty.ssm_reborn.network.MagicCardsSpellPacket;
+import xox.labvorty.ssm.network.PhoneIlliaUIButtonMessage;
 
 /** The menus and screens the server opens on the client, their buttons, and the mod's keys (the window is 854x480). */
 class ScreensTest {
@@ -89,6 +93,9 @@ class ScreensTest {
         spells.m_6375_(700, 360, 0); // equip with no spell chosen: nothing
         game.tick();
         assertEquals("", variables().spell_slot_one);
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new GuidingSkintSpellsPacket("void_lightning")); // a spell not learnt: nothing
+        game.tick();
+        assertEquals("", variables().spell_slot_one);
         spells.m_6375_(100, 80, 0); // the first spell in the list
         assertTrue(game.tick().drawnText().contains("guiding_skint.spell.equip"));
         spells.m_6375_(700, 360, 0); // equip
@@ -121,6 +128,9 @@ class ScreensTest {
         game.tick();
         assertNull(game.minecraft.f_91080_);
         assertEquals("repulsion", variables().spell_slot_main);
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new MagicCardsSpellPacket("void_lightning")); // a spell not slotted stays out
+        game.tick();
+        assertEquals("repulsion", variables().spell_slot_main);
     }
 
     @Test
@@ -146,6 +156,17 @@ class ScreensTest {
         game.tick();
         game.minecraft.f_91072_.m_233721_(game.minecraft.f_91074_, InteractionHand.MAIN_HAND);
         assertTrue(game.tick().drawnTextures().containsAll(List.of(phoneIcon("shop"), phoneIcon("settings"))));
+        // an app goes only onto the phone, into one of its 20 slots, while its screen is open
+        game.player().m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42398_));
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new PhoneIlliaUIButtonMessage(0, 0, 64, 0, "left", "notes", 3, "", 0));
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new PhoneIlliaUIButtonMessage(0, 0, 64, 0, "right", "notes", 21, "", 0));
+        game.tick();
+        game.minecraft.f_91074_.m_6915_();
+        SSMRebornMod.PACKET_HANDLER.sendToServer(new PhoneIlliaUIButtonMessage(0, 0, 64, 0, "right", "notes", 3, "", 0));
+        game.tick();
+        assertFalse(game.player().m_21206_().m_41782_());
+        assertFalse(game.player().m_21205_().m_41783_().m_128441_("app21") || game.player().m_21205_().m_41783_().m_128441_("app3"));
+        game.player().m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
         game.player().m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
     }
 

@@ -12,6 +12,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
 import xox.labvorty.ssm_reborn.SSMRebornMod;
+import xox.labvorty.ssm_reborn.items.last_reality.advanced.IlliaPhoneItem;
 import xox.labvorty.ssm.world.inventory.PhoneIlliaUIMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -81,11 +82,12 @@ public class PhoneIlliaUIButtonMessage {
 		Level world = entity.m_9236_();
 		String appNum = "";
 		HashMap guistate = PhoneIlliaUIMenu.guistate;
-		if (buttonID == 0) {
-			if (typeOfHand.equals("right")) {
+		// an app goes only onto the phone whose screen is open, into one of its 20 slots
+		if (buttonID == 0 && entity.f_36096_ instanceof PhoneIlliaUIMenu && appSlotNumber >= 1 && appSlotNumber <= 20) {
+			if (typeOfHand.equals("right") && entity.m_21205_().m_41720_() instanceof IlliaPhoneItem) {
 				appNum = "app" + appSlotNumber;
 				entity.m_21205_().m_41784_().m_128359_(appNum, typeOfApp);
-			} else if (typeOfHand.equals("left")) {
+			} else if (typeOfHand.equals("left") && entity.m_21206_().m_41720_() instanceof IlliaPhoneItem) {
 				appNum = "app" + appSlotNumber;
 				entity.m_21206_().m_41784_().m_128359_(appNum, typeOfApp);
 			}

@@ -19,6 +19,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import xox.labvorty.ssm_reborn.SSMRebornMod;
+import xox.labvorty.ssm.PickpocketBaseData;
 import xox.labvorty.ssm.world.inventory.PickpocketMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -89,7 +90,13 @@ public class PickpocketButtonMessage {
 		if (buttonID == 0) {
 			RandomSource source = RandomSource.m_216327_();
 			float tmp = source.m_188501_();
-			if(tmp <= chance) {
+			// only a row that the server holds is paid out
+			PickpocketBaseData data = PickpocketBaseData.getUsingServer(world);
+			boolean listed = false;
+			for (int i = 0; i < data.item.size(); i++) {
+				if (data.item.get(i).equals(item) && data.minamount.get(i) == min && data.maxamount.get(i) == max && data.chance.get(i) == chance) listed = true;
+			}
+			if(tmp <= chance && listed) {
 				ResourceLocation itemLoc = new ResourceLocation(item);
 				Item toGet = ForgeRegistries.ITEMS.getValue(itemLoc);
 				ItemStack stack = new ItemStack(toGet);

@@ -3,6 +3,7 @@ package xox.labvorty.ssm.procedures;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 import xox.labvorty.ssm.LodeSkintData;
 
@@ -20,8 +21,8 @@ public class LodePointClearProcedure {
 
     public static void execute() {
         Level level = null;
-        if (Minecraft.m_91087_().m_91092_() != null) {
-            level = Minecraft.m_91087_().m_91092_().m_129880_(Level.f_46428_);
+        if (ServerLifecycleHooks.getCurrentServer() != null) {
+            level = ServerLifecycleHooks.getCurrentServer().m_129880_(Level.f_46428_);
         }
         if (level == null && Minecraft.m_91087_().m_91092_() == null && Minecraft.m_91087_().f_91073_ != null && Minecraft.m_91087_().f_91073_.m_7654_() != null) {
             level = Minecraft.m_91087_().f_91073_.m_7654_().m_129880_(Level.f_46428_);

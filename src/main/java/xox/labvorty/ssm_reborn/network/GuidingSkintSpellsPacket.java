@@ -33,8 +33,9 @@ public class GuidingSkintSpellsPacket {
         context.enqueueWork(() -> {
             ServerPlayer serverPlayer = context.getSender();
             String spell = message.spell;
-            // Equipping moves the spells one slot down and puts the new one into the first slot
+            // Equipping moves the spells one slot down and puts the new one into the first slot; only a learnt spell is equipped
             serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                if (!capability.spells.contains(spell)) return;
                 capability.spell_slot_three = capability.spell_slot_two;
                 capability.spell_slot_two = capability.spell_slot_one;
                 capability.spell_slot_one = spell;

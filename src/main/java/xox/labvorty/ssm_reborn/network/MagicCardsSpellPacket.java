@@ -33,8 +33,9 @@ public class MagicCardsSpellPacket {
         context.enqueueWork(() -> {
             ServerPlayer serverPlayer = context.getSender();
             String spell = message.spell;
+            // only a slotted spell becomes the main one
             serverPlayer.getCapability(SSMRebornPlayerVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                capability.spell_slot_main = spell;
+                if (spell.equals(capability.spell_slot_one) || spell.equals(capability.spell_slot_two) || spell.equals(capability.spell_slot_three)) capability.spell_slot_main = spell;
                 capability.syncData(serverPlayer);
             });
         });
